@@ -2050,7 +2050,7 @@ public void Zv_Sound(int SoundIn){
 			ed.putString("Cham02_Name"+id     , CARDS.Cham[2][1]);
 			ed.putString("Cham02_Score"+id    , CARDS.Cham[2][2]);
 			ed.putString("Cham03_Name"+id     , CARDS.Cham[3][1]);
-			ed.putString("Cham03_Score "+id    , CARDS.Cham[3][2]);
+			ed.putString("Cham03_Score"+id    , CARDS.Cham[3][2]);
 			ed.putString("Play1_Name"+id   , CARDS.Players[1][1]);
 			ed.putString("Play1_Score"+id  , CARDS.Players[1][2]);
 			ed.putString("Play1_Kon"+id    , CARDS.Players[1][3]);
@@ -5180,7 +5180,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 
 				hit = DoIt & Mode==6 & touchX>CARDS.aOpItm11 & touchX<CARDS.cOpItm11 & touchY>CARDS.bOpItm11 & touchY<CARDS.dOpItm11 & ModeMenu==3; 
 				// W_L cycles 0, 1, 2. LoadCaption runs after the change so the caption matches it.
-				if(CARDS.NOpt==1 & hit) {DoIt=false; CARDS.W_L=CARDS.W_L+1; if(CARDS.W_L>=3) CARDS.W_L=0; LoadCaption(); SaveChampions(); Zv_Sound(S_Ding_1);
+				if(CARDS.NOpt==1 & hit) {DoIt=false; CARDS.W_L++; if(CARDS.W_L>=3) CARDS.W_L=0; LoadCaption(); SaveChampions(); Zv_Sound(S_Ding_1);
 				if(!GAMES.Slow) {CARDS.XMouse=(int)(touchX- P(25)); CARDS.YMouse=(int)(touchY- P(25)); CARDS.NMouse=1;}} 
 
 				hit = DoIt & Mode==6 & touchX>CARDS.aOpItm21 & touchX<CARDS.cOpItm21 & touchY>CARDS.bOpItm21 & touchY<CARDS.dOpItm21 & ModeMenu==3; 
@@ -5268,7 +5268,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 				}
 				hit = DoIt & Mode==6 & touchX>CARDS.aOpItm21 & touchX<CARDS.cOpItm21 & touchY>CARDS.bOpItm21 & touchY<CARDS.dOpItm21 & ModeMenu==3 & CARDS.NOpt==4; 
 				// O_1000_Bolt cycles 0..3.
-				if(CARDS.CardN==55 & hit) {DoIt=false; G1000T.O_1000_Bolt=G1000T.O_1000_Bolt+1; if(G1000T.O_1000_Bolt>=4) G1000T.O_1000_Bolt = 0; SaveChampions(); Zv_Sound(S_Ding_1);
+				if(CARDS.CardN==55 & hit) {DoIt=false; G1000T.O_1000_Bolt++; if(G1000T.O_1000_Bolt>=4) G1000T.O_1000_Bolt = 0; SaveChampions(); Zv_Sound(S_Ding_1);
 				if(!GAMES.Slow) {CARDS.XMouse=(int)(touchX- P(25)); CARDS.YMouse=(int)(touchY- P(25)); CARDS.NMouse=1;}}					
 				hit = DoIt & Mode==6 & touchX>CARDS.aOpItm31 & touchX<CARDS.cOpItm31 & touchY>CARDS.bOpItm31 & touchY<CARDS.dOpItm31 & ModeMenu==3 & CARDS.NOpt==4; 
 				if(CARDS.CardN==55 & hit) {DoIt=false; if (G1000T.O_1000_Bochka) G1000T.O_1000_Bochka=false; else G1000T.O_1000_Bochka=true; SaveChampions(); Zv_Sound(S_Ding_1);
@@ -5279,7 +5279,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 				if(!GAMES.Slow) {CARDS.XMouse=(int)(touchX- P(25)); CARDS.YMouse=(int)(touchY- P(25)); CARDS.NMouse=1;}
 				}
 				hit = DoIt & Mode==6 & touchX>CARDS.aOpItm21 & touchX<CARDS.cOpItm21 & touchY>CARDS.bOpItm21 & touchY<CARDS.dOpItm21 & ModeMenu==3 & CARDS.NOpt==4; 
-				if(CARDS.CardN==63 & hit) {DoIt=false; G1000D.O_1000_Bolt=G1000D.O_1000_Bolt+1; if(G1000D.O_1000_Bolt>=4) G1000D.O_1000_Bolt = 0; SaveChampions(); Zv_Sound(S_Ding_1);
+				if(CARDS.CardN==63 & hit) {DoIt=false; G1000D.O_1000_Bolt++; if(G1000D.O_1000_Bolt>=4) G1000D.O_1000_Bolt = 0; SaveChampions(); Zv_Sound(S_Ding_1);
 				if(!GAMES.Slow) {CARDS.XMouse=(int)(touchX- P(25)); CARDS.YMouse=(int)(touchY- P(25)); CARDS.NMouse=1;}}					
 				hit = DoIt & Mode==6 & touchX>CARDS.aOpItm31 & touchX<CARDS.cOpItm31 & touchY>CARDS.bOpItm31 & touchY<CARDS.dOpItm31 & ModeMenu==3 & CARDS.NOpt==4; 
 				if(CARDS.CardN==63 & hit) {DoIt=false; if (G1000D.O_1000_Bochka) G1000D.O_1000_Bochka=false; else G1000D.O_1000_Bochka=true; SaveChampions(); Zv_Sound(S_Ding_1);
@@ -5307,7 +5307,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 
 				hit = DoIt & Mode==6 & touchX>CARDS.aOpItm11 & touchX<CARDS.cOpItm11 & touchY>CARDS.bOpItm11 & touchY<CARDS.dOpItm11 & ModeMenu==3 & CARDS.NOpt==4; 
 				// O_Sueca cycles 1..3.
-				if(CARDS.CardN==86 & hit) {DoIt=false; SUECA.O_Sueca=SUECA.O_Sueca+1; if(SUECA.O_Sueca>=4) SUECA.O_Sueca = 1; SaveChampions(); Zv_Sound(S_Ding_1);
+				if(CARDS.CardN==86 & hit) {DoIt=false; SUECA.O_Sueca++; if(SUECA.O_Sueca>=4) SUECA.O_Sueca = 1; SaveChampions(); Zv_Sound(S_Ding_1);
 				if(!GAMES.Slow) {CARDS.XMouse=(int)(touchX- P(25)); CARDS.YMouse=(int)(touchY- P(25)); CARDS.NMouse=1;}}					
 				hit = DoIt & Mode==6 & touchX>CARDS.aOpItm21 & touchX<CARDS.cOpItm21 & touchY>CARDS.bOpItm21 & touchY<CARDS.dOpItm21 & ModeMenu==3 & CARDS.NOpt==4; 
 				if(CARDS.CardN==86 & hit) {DoIt=false; if (SUECA.O_OpenEnd) SUECA.O_OpenEnd=false; else SUECA.O_OpenEnd=true; SaveChampions(); Zv_Sound(S_Ding_1);

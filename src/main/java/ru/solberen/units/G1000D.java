@@ -128,7 +128,7 @@ public class G1000D {
 	/**
 	 * Fills CARDS.d/e/q[1..24] with a random permutation of the 24 cards.
 	 */
-	public static final boolean shuffleDeck() {
+	public static final boolean b1() {
 		// generate a random order of cards
 		int SkolkoC=24;
 		// Size 49 gives indices 1..48. Draws go into slots 25..48.

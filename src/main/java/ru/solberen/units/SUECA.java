@@ -2650,14 +2650,14 @@ return(i);
 
                         // Passes the turn in the deal's direction, wrapping within 1..4.
                         if (O_Sueca>=2) {
-                            CARDS.XX=CARDS.XX+1;
+                            CARDS.XX++;
                             if (CARDS.XX==5) { CARDS.XX = 1; }
                         } else {
-                            CARDS.XX=CARDS.XX-1;
+                            CARDS.XX--;
                             if (CARDS.XX==0) { CARDS.XX = 4; }
                         }
 
-                        CARDS.Number_Hod=CARDS.Number_Hod+1;
+                        CARDS.Number_Hod++;
 
                         // After the fourth card the trick is complete. HodWas keeps the leader so
                         // the trick cards still map to their seats, and Hod becomes the winner.
@@ -2690,7 +2690,7 @@ return(i);
                                 }
                             }
 
-                            CARDS.Num_h=CARDS.Num_h+1;
+                            CARDS.Num_h++;
 
 
                             BMIn = CARDS.DrawButton(BMIn, CARDS.xBtn7, CARDS.yBtn7, CARDS.xBtn7 + CARDS.KnopL,

@@ -887,7 +887,7 @@ public class TL {
 			}
 
 			if (CARDS.YY == 2) {
-				CARDS.Pula = CARDS.Pula + 1;
+				CARDS.Pula++;
 				if (!GAMES.AcGameOn) {
 					if (!GAMES.Demo)
 						CARDS.Kon[CARDS.NPlayer] = CARDS.Kon[CARDS.NPlayer] + 1;
@@ -1130,7 +1130,7 @@ public class TL {
 				}
 				KolLast = h1 - 1;
 				CARDS.YY = 4;
-				CARDS.Num_h = CARDS.Num_h + 1;
+				CARDS.Num_h++;
 			}
 
 			if (CARDS.Num_Click == -3) {
@@ -1147,7 +1147,7 @@ public class TL {
 				for (byte i3 = 1; i3 <= 2; i3++) {BMIn = CARDS.SayPlayers(BMIn, WSay[i3], CSay[i3], i3);}
 				CARDS.GSound = "S_DiPass";
 				Pass[CARDS.XX] = true;
-				CARDS.Num_h = CARDS.Num_h + 1;
+				CARDS.Num_h++;
 				boolean B1 = true;
 				if (((CARDS.XX == 1) & (  Pass[2])) & (B1)) {CARDS.XX = 10;CARDS.YY = 0;B1 = false;}
 				
@@ -1243,7 +1243,7 @@ public class TL {
 				CARDS.GSound = "S_PlMore";
 				NadoWait = 1;
 				// Круг окончен, пора смотреть стол.
-				CARDS.Num_h = CARDS.Num_h + 1;
+				CARDS.Num_h++;
 				
 				// Проверяем лжет или нет.
 

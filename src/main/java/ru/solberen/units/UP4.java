@@ -19,7 +19,7 @@ public class UP4 {
     return (int)(Math.round(x*CARDS.KK));
   }
 
-  public static final boolean dealRandomCards() {
+  public static final boolean prepareDeck() {
     // Цикл, в котором генерируются все карты.
     int SkolkoC=24;
     int[] vs1 = new int[49];
