@@ -1965,6 +1965,455 @@ public static final Bitmap TablizaN1(Bitmap BMIn,Activity activityDiD,String Pac
 		return BMIn;
 	}
 
+	// Draws the current game state; CARDS.XX/CARDS.YY select the stage. Seats 1..3 are the
+	// computer and 4 the player; 1+3 and 2+4 are partners, scored in Geld, DSco and panel 1 and 2.
+	public static final Bitmap DrawGame082(Bitmap BMIn, Activity activityDiD, String Pack, int Wi, int Hi){
+
+		Canvas c = new Canvas(BMIn);
+		Paint paint = new Paint();
+		paint.setAntiAlias(true);
+		paint.setDither(true);
+		paint.setFilterBitmap(true);
+
+		c.drawBitmap(CARDS.BMBG, 0.0F, 0.0F, null);
+
+		int[] LKoIm;
+		CARDS.TCards1 Cards1;
+		String SS71, SSPlay, SSPass, SSNext, S8, SSOne;
+
+		SS71=CARDS.GetStr("L_Begin_Kon_", CARDS.W_L, activityDiD, Pack);
+		SSPlay=CARDS.GetStr("L_RPlay_", CARDS.W_L, activityDiD, Pack);
+		SSPass=CARDS.GetStr("L_Pass_", CARDS.W_L, activityDiD, Pack);
+		SSNext=CARDS.GetStr("L_NextBullet_", CARDS.W_L, activityDiD, Pack);
+		S8=CARDS.GetStr("L_Exit_To_Menu_", CARDS.W_L, activityDiD, Pack);
+		SSOne=SSPlay+" 1";
+
+		// NadoWait pauses before the frame (1: one second, 2: 300 ms), once
+		if(NadoWait==1){
+			try {
+				Thread.sleep(1 * (1000));
+			} catch (InterruptedException e) {
+			}
+			NadoWait=0;
+		}
+
+		if(NadoWait==2){
+			try {
+				Thread.sleep(300);
+			} catch (InterruptedException e) {
+			}
+			NadoWait=0;
+		}
+
+		// new deal: YY 1 starts a match, YY 2 (Next) a further deal; YY 0 then keeps the table
+		if((CARDS.XX==0)&(CARDS.YY>=1)){
+			if(CARDS.YY==1){
+				Geld[1]=0; Geld[2]=0;
+				CARDS.Pula=1;
+			}
+			if(CARDS.YY==2) CARDS.Pula++;
+			// The deal passes on with Kon + Pula; N1, the seat after the dealer, speaks and leads first.
+			Diler=(byte)((CARDS.Kon[CARDS.NPlayer]+CARDS.Pula)%4+1);
+			N1=(byte)(Diler%4+1);
+			for(int i=1; i<=3; i++) CARDS.Names[i]="PC";
+			if (!(GAMES.AcGameOn))  {CARDS.Names[4]=CARDS.Players[CARDS.NPlayer][1];} else {CARDS.Names[4]=GAMES.AcUser.Nick;}
+			b1();
+
+			for(int i=1; i<=24; i++){
+				CARDS.Bito[i]="##";
+			}
+			// The suit offered in the first round is the turned card's (slot 24).
+			CARDS.Koz=CARDS.d[24].substring(1,2);
+			// Deck slots 5(j-1)+1..5j go to seat j, slot 6 stays empty for the dealer's pick-up.
+			for(byte j=1; j<=4; j++){
+				for(int i=1; i<=5; i++){
+					CARDS.cards_i[j][i]=CARDS.d[5*(j-1)+i];
+					CARDS.cards_j[j][i]=CARDS.e[5*(j-1)+i];
+					CARDS.cards_k[j][i]=CARDS.q[5*(j-1)+i];
+				}
+				CARDS.cards_i[j][6]="##"; CARDS.cards_j[j][6]=99; CARDS.cards_k[j][6]=99;
+				Cards1=Porydok(CARDS.cards_i[j], CARDS.cards_j[j], CARDS.cards_k[j],(byte)0,(byte)2,CARDS.Koz);
+				for(byte i=1; i<=6; i++){
+					CARDS.cards_i[j][i]=Cards1.CaI[i];
+					CARDS.cards_j[j][i]=Cards1.CaJ[i];
+					CARDS.cards_k[j][i]=Cards1.CaK[i];
+					SaveCardsI[j][i]=Cards1.CaI[i];
+					SaveCardsJ[j][i]=Cards1.CaJ[i];
+				}
+				CARDS.Kol_Cards[j]=Cards1.KolC;
+				CARDS.Karta_Hod[j]="##";
+				CARDS.Dost_Hod[j]=99;
+				CARDS.Dost_HodQ[j]=99;
+				for(int i=1; i<=4; i++) NoMast[j][i]=false;
+			}
+			DSco[1]=0; DSco[2]=0;
+			CARDS.Och=21;
+			CARDS.Num_h=1;
+			CARDS.Number_Hod=1;
+			CARDS.Move=false;
+			Win=0;
+			Who_Gl=0;
+			One=false;
+			Bolvan=0;
+			CARDS.FHod=N1;
+			CARDS.Hod=N1;
+			WasEtap2=false;
+			VSK=CARDS.d[24];
+			CARDS.GSound="S_TasoKo";
+			CARDS.YY=0;
+		}
+
+		// bidding, first round: seat XX-10 takes the turned suit or passes; the player (14) answers
+		// by Touch: YY 1 play (One set when alone), 2 pass. After the dealer the second round opens.
+		if(((CARDS.XX>=11)&(CARDS.XX<=13)&(CARDS.YY==0))|((CARDS.XX==14)&(CARDS.YY>=1))){
+			byte s=(byte)(CARDS.XX-10);
+			if(s!=4) {if(TorgCoInt1(CARDS.cards_i[s], CARDS.cards_j[s], CARDS.cards_k[s], CARDS.Koz, s)) Who_Gl=s;}
+			else if(CARDS.YY==1) Who_Gl=4;
+			if(Who_Gl!=0) CARDS.GSound="S_DiPlay"; else CARDS.GSound="S_DiPass";
+			CARDS.XX=(byte)(10+s%4+1);
+			if(s==Diler) CARDS.XX=(byte)(20+N1);
+			CARDS.YY=0;
+		}
+		// bidding, second round: seat XX-20 names another suit or passes; the player (24) by Touch:
+		// YY 1..4 name ч, б, к, п, 5 passes. If the dealer passes too, the deal is dropped unscored.
+		else if(((CARDS.XX>=21)&(CARDS.XX<=23)&(CARDS.YY==0))|((CARDS.XX==24)&(CARDS.YY>=1))){
+			WasEtap2=true;
+			byte s=(byte)(CARDS.XX-20);
+			String SS="л#";
+			if(s!=4) SS=TorgCoInt2(CARDS.cards_i[s], CARDS.cards_j[s], CARDS.cards_k[s], s);
+			if((s==4)&(CARDS.YY<=4)) SS="и"+"#чбкп".substring(CARDS.YY,CARDS.YY+1);
+			if(SS.substring(0,1).equals("и")) {Who_Gl=s; CARDS.Koz=SS.substring(1,2); CARDS.GSound="S_DiPlay";}
+			else CARDS.GSound="S_DiPass";
+			CARDS.XX=(byte)(20+s%4+1);
+			CARDS.YY=0;
+			if((s==Diler)&(Who_Gl==0)) CARDS.XX=5;
+		}
+
+		// Someone took the trump: a lone maker's partner (Bolvan) sits the deal out, and the first
+		// lead passes on from him. Hands are sorted for the trump, and stage 15 waits for Ok.
+		if((Who_Gl!=0)&(CARDS.XX>=11)&(CARDS.XX<=24)&(CARDS.XX!=15)){
+			if(One) Bolvan=(byte)((Who_Gl+1)%4+1);
+			if(CARDS.Hod==Bolvan) CARDS.Hod=(byte)(Bolvan%4+1);
+			for(byte j=1; j<=4; j++){
+				Cards1=Porydok(CARDS.cards_i[j], CARDS.cards_j[j], CARDS.cards_k[j],(byte)0,(byte)2,CARDS.Koz);
+				for(byte i=1; i<=6; i++){
+					CARDS.cards_i[j][i]=Cards1.CaI[i];
+					CARDS.cards_j[j][i]=Cards1.CaJ[i];
+					CARDS.cards_k[j][i]=Cards1.CaK[i];
+				}
+			}
+			CARDS.XX=15; CARDS.YY=0;
+		}
+
+		// the dealer takes the turned-up card (YY 1)
+		if((CARDS.XX==33)&(CARDS.YY==1)&!CARDS.Move){
+			VSK="##";
+			ChooseI[1]=CARDS.d[24]; ChooseJ[1]=CARDS.e[24]; ChooseK[1]=CARDS.q[24];
+			CARDS.d[24]="##";
+			CardFly=ChooseI[1];
+			CARDS.x_FlyFrom=CARDS.Xa+P(12);
+			CARDS.y_FlyFrom=CARDS.Xb+P(40);
+			CARDS.x_FlyTo=CARDS.Ka[Diler]+(CARDS.Kc[Diler]-CARDS.Ka[Diler])/2-CARDS.WCard/2;
+			CARDS.y_FlyTo=CARDS.Kb[Diler];
+			CARDS.x_FlyCard=CARDS.x_FlyFrom;
+			CARDS.y_FlyCard=CARDS.y_FlyFrom;
+			CARDS.Move=true;
+		}
+
+		// the dealer discards one card to the deck (YY 2): the computer by Out1Card, the player
+		// the card tapped at YY 3
+		if((CARDS.XX==33)&(CARDS.YY==2)&!CARDS.Move){
+			byte Log=CARDS.Num_Click;
+			if(Diler!=4) Log=Out1Card(CARDS.cards_i[Diler],CARDS.Koz);
+			LKoIm=CARDS.DrawCardsHelp(CARDS.Ka[Diler],CARDS.Kc[Diler],CARDS.Kb[Diler],CARDS.Kol_Cards[Diler]);
+			CARDS.x_FlyFrom=LKoIm[Log];
+			CARDS.y_FlyFrom=CARDS.Kb[Diler];
+			ChooseI[1]=CARDS.cards_i[Diler][Log];
+			ChooseJ[1]=CARDS.cards_j[Diler][Log];
+			ChooseK[1]=CARDS.cards_k[Diler][Log];
+			CardFly=ChooseI[1];
+			// "00" shows the computer's discard face down
+			if(Diler!=4) CardFly="00";
+			CARDS.cards_i[Diler][Log]="##";
+			CARDS.cards_j[Diler][Log]=99;
+			CARDS.cards_k[Diler][Log]=99;
+			Cards1=Porydok(CARDS.cards_i[Diler],CARDS.cards_j[Diler],CARDS.cards_k[Diler],(byte)0,(byte)2,CARDS.Koz);
+			for(byte i=1; i<=6; i++){
+				CARDS.cards_i[Diler][i]=Cards1.CaI[i];
+				CARDS.cards_j[Diler][i]=Cards1.CaJ[i];
+				CARDS.cards_k[Diler][i]=Cards1.CaK[i];
+			}
+			CARDS.Kol_Cards[Diler]=Cards1.KolC;
+			CARDS.x_FlyTo=CARDS.Xa+P(12);
+			CARDS.y_FlyTo=CARDS.Xb+P(40);
+			CARDS.x_FlyCard=CARDS.x_FlyFrom;
+			CARDS.y_FlyCard=CARDS.y_FlyFrom;
+			CARDS.Move=true;
+		}
+
+		// Play: XX is the seat on turn, YY 1 lets the computer (or the player's card from Touch)
+		// go, YY 0 waits for the player. A lone maker's partner puts an empty place ("##").
+		if(One&(CARDS.XX==Bolvan)&!CARDS.Move){
+			ChooseI[1]="##"; ChooseJ[1]=99; ChooseK[1]=99;
+			CARDS.YY=2;
+		}
+
+		// a card leaves a hand for the table
+		if((CARDS.XX>=1)&(CARDS.XX<=4)&(CARDS.YY==1)&!CARDS.Move){
+			byte s=CARDS.XX;
+			byte Na6Hod=CARDS.Num_Click;
+			if(s!=4) Na6Hod=IntHod(s, CARDS.cards_i[s], CARDS.cards_j[s], CARDS.cards_k[s], CARDS.Bito,
+					CARDS.Karta_Hod, CARDS.Dost_Hod, CARDS.Dost_HodQ, CARDS.Number_Hod);
+			// Positions come before the card is removed, so the flight starts at its old place.
+			LKoIm=CARDS.DrawCardsHelp(CARDS.Ka[s],CARDS.Kc[s],CARDS.Kb[s],CARDS.Kol_Cards[s]);
+			CARDS.x_FlyFrom=LKoIm[Na6Hod];
+			CARDS.y_FlyFrom=CARDS.Kb[s];
+			ChooseI[1]=CARDS.cards_i[s][Na6Hod];
+			ChooseJ[1]=CARDS.cards_j[s][Na6Hod];
+			ChooseK[1]=CARDS.cards_k[s][Na6Hod];
+			CardFly=ChooseI[1];
+			CARDS.cards_i[s][Na6Hod]="##";
+			CARDS.cards_j[s][Na6Hod]=99;
+			CARDS.cards_k[s][Na6Hod]=99;
+			Cards1=Porydok(CARDS.cards_i[s],CARDS.cards_j[s],CARDS.cards_k[s],(byte)0,(byte)2,CARDS.Koz);
+			for(byte i=1; i<=6; i++){
+				CARDS.cards_i[s][i]=Cards1.CaI[i];
+				CARDS.cards_j[s][i]=Cards1.CaJ[i];
+				CARDS.cards_k[s][i]=Cards1.CaK[i];
+			}
+			CARDS.Kol_Cards[s]=Cards1.KolC;
+			CARDS.x_FlyTo=CARDS.ihod[s];
+			CARDS.y_FlyTo=CARDS.jhod[s];
+			CARDS.x_FlyCard=CARDS.x_FlyFrom;
+			CARDS.y_FlyCard=CARDS.y_FlyFrom;
+			CARDS.Move=true;
+		}
+
+		// trick won by Hod (stage 8): after Ok (YY 1) its cards fly to the winner one by one, then
+		// the winner leads, or after the fifth trick the deal is scored
+		if((CARDS.XX==8)&(CARDS.YY>=1)&!CARDS.Move){
+			while((CARDS.YY<=4)&&CARDS.Karta_Hod[CARDS.YY].equals("##")) CARDS.YY++;
+			if(CARDS.YY<=4){
+				byte s=(byte)((CARDS.HodWas+CARDS.YY-2)%4+1);
+				CardFly=CARDS.Karta_Hod[CARDS.YY];
+				CARDS.Karta_Hod[CARDS.YY]="##";
+				CARDS.Dost_Hod[CARDS.YY]=99;
+				CARDS.Dost_HodQ[CARDS.YY]=99;
+				CARDS.x_FlyFrom=CARDS.ihod[s];
+				CARDS.y_FlyFrom=CARDS.jhod[s];
+				CARDS.x_FlyTo=CARDS.Ka[CARDS.Hod]+(CARDS.Kc[CARDS.Hod]-CARDS.Ka[CARDS.Hod])/2-CARDS.WCard/2;
+				CARDS.y_FlyTo=CARDS.Kb[CARDS.Hod];
+				CARDS.x_FlyCard=CARDS.x_FlyFrom;
+				CARDS.y_FlyCard=CARDS.y_FlyFrom;
+				CARDS.Move=true;
+			} else {
+				CARDS.XX=CARDS.Hod; CARDS.HodWas=CARDS.Hod;
+				CARDS.YY=1; if(CARDS.XX==4) CARDS.YY=0;
+				if(CARDS.Num_h>5) {CARDS.XX=5; CARDS.YY=0;}
+				CARDS.Invalidate=true;
+			}
+		}
+
+		// move the flying card along the line, one pixel per step on the longer axis
+		if(CARDS.Move) {
+			for(byte i=1; i<=((CARDS.O_Speed-1)*10+1); i++){
+				if ((Math.abs(CARDS.x_FlyTo-CARDS.x_FlyFrom)>=(Math.abs(CARDS.y_FlyTo-CARDS.y_FlyFrom)))&(CARDS.x_FlyTo>=CARDS.x_FlyFrom))
+				{ CARDS.x_FlyCard++; CARDS.y_FlyCard=CARDS.y_FlyFrom+(CARDS.y_FlyTo-CARDS.y_FlyFrom)*(CARDS.x_FlyCard-CARDS.x_FlyFrom)/(CARDS.x_FlyTo-CARDS.x_FlyFrom);}
+				if ((Math.abs(CARDS.x_FlyTo-CARDS.x_FlyFrom)>=(Math.abs(CARDS.y_FlyTo-CARDS.y_FlyFrom)))&(CARDS.x_FlyTo<CARDS.x_FlyFrom))
+				{ CARDS.x_FlyCard--; CARDS.y_FlyCard=CARDS.y_FlyFrom+(CARDS.y_FlyTo-CARDS.y_FlyFrom)*(CARDS.x_FlyCard-CARDS.x_FlyFrom)/(CARDS.x_FlyTo-CARDS.x_FlyFrom);}
+				if ((Math.abs(CARDS.x_FlyTo-CARDS.x_FlyFrom)<(Math.abs(CARDS.y_FlyTo-CARDS.y_FlyFrom)))&(CARDS.y_FlyTo>=CARDS.y_FlyFrom))
+				{ CARDS.y_FlyCard++; CARDS.x_FlyCard=CARDS.x_FlyFrom+(CARDS.x_FlyTo-CARDS.x_FlyFrom)*(CARDS.y_FlyCard-CARDS.y_FlyFrom)/(CARDS.y_FlyTo-CARDS.y_FlyFrom);}
+				if ((Math.abs(CARDS.x_FlyTo-CARDS.x_FlyFrom)<(Math.abs(CARDS.y_FlyTo-CARDS.y_FlyFrom)))&(CARDS.y_FlyTo<CARDS.y_FlyFrom))
+				{ CARDS.y_FlyCard--; CARDS.x_FlyCard=CARDS.x_FlyFrom+(CARDS.x_FlyTo-CARDS.x_FlyFrom)*(CARDS.y_FlyCard-CARDS.y_FlyFrom)/(CARDS.y_FlyTo-CARDS.y_FlyFrom);}
+				if ((CARDS.x_FlyCard==CARDS.x_FlyTo)&(CARDS.y_FlyCard==CARDS.y_FlyTo))break;
+			}
+
+			if((CARDS.x_FlyCard==CARDS.x_FlyTo) & (CARDS.y_FlyCard==CARDS.y_FlyTo)) {
+				CARDS.Move=false;
+				CARDS.Invalidate=true;
+				// The turned card joins the dealer's hand; a computer dealer then discards at once
+				// (YY 2), the player first taps a card (YY 3).
+				if((CARDS.XX==33)&(CARDS.YY==1)) {
+					byte Ver=(byte)(CARDS.Kol_Cards[Diler]+1);
+					CARDS.cards_i[Diler][Ver]=ChooseI[1];
+					CARDS.cards_j[Diler][Ver]=ChooseJ[1];
+					CARDS.cards_k[Diler][Ver]=ChooseK[1];
+					Cards1=Porydok(CARDS.cards_i[Diler],CARDS.cards_j[Diler],CARDS.cards_k[Diler],(byte)0,(byte)2,CARDS.Koz);
+					for(byte i=1; i<=6; i++){
+						CARDS.cards_i[Diler][i]=Cards1.CaI[i];
+						CARDS.cards_j[Diler][i]=Cards1.CaJ[i];
+						CARDS.cards_k[Diler][i]=Cards1.CaK[i];
+					}
+					CARDS.Kol_Cards[Diler]=Cards1.KolC;
+					CARDS.GSound="S_HodsDo";
+					CARDS.YY=3;
+					if(Diler!=4) CARDS.YY=2;
+				}
+				// The discard takes the turned card's place in slot 24; hands are saved for the
+				// end of the deal, and play starts with Hod.
+				else if((CARDS.XX==33)&(CARDS.YY==2)) {
+					CARDS.d[24]=ChooseI[1];
+					CARDS.e[24]=ChooseJ[1];
+					CARDS.q[24]=ChooseK[1];
+					CARDS.GSound="S_HodsDo";
+					for(int i=1; i<=4; i++){
+						for(byte j=1; j<=6; j++){
+							SaveCardsI[i][j]=CARDS.cards_i[i][j];
+							SaveCardsJ[i][j]=CARDS.cards_j[i][j];
+						}
+					}
+					CARDS.XX=CARDS.Hod;
+					CARDS.HodWas=CARDS.XX;
+					CARDS.YY=1; if(CARDS.XX==4) CARDS.YY=0;
+				}
+				else if(CARDS.XX==8) CARDS.YY++;
+				else CARDS.YY=2;
+			}
+		}
+
+		// the card lands on the table (YY 2): the turn passes on; after four places the trick is
+		// settled by Who_Take, and stage 8 waits for Ok
+		if((CARDS.XX>=1)&(CARDS.XX<=4)&(CARDS.YY==2)){
+			CARDS.Karta_Hod[CARDS.Number_Hod]=ChooseI[1];
+			CARDS.Dost_Hod[CARDS.Number_Hod]=ChooseJ[1];
+			CARDS.Dost_HodQ[CARDS.Number_Hod]=ChooseK[1];
+			// A seat that does not follow the led suit has none of it left; the jack of the
+			// trump's colour counts as trump.
+			String KZ="бчпк".substring("чбкп".indexOf(CARDS.Koz),"чбкп".indexOf(CARDS.Koz)+1);
+			String m1=CARDS.Karta_Hod[1]; if(m1.equals("##")) m1=CARDS.Karta_Hod[2];
+			String m2=ChooseI[1];
+			if(m1.equals("В"+KZ)) m1="S"+CARDS.Koz;
+			if(m2.equals("В"+KZ)) m2="S"+CARDS.Koz;
+			if(!m2.equals("##") & !m1.substring(1,2).equals(m2.substring(1,2)))
+				NoMast[CARDS.XX]["чбкп".indexOf(m1.substring(1,2))+1]=true;
+			CARDS.GSound="S_HodsDo";
+			CARDS.Number_Hod++;
+			CARDS.XX=(byte)(CARDS.XX%4+1);
+			CARDS.YY=1; if(CARDS.XX==4) CARDS.YY=0;
+			if(CARDS.Number_Hod==5) {
+				CARDS.Hod=Who_Take(CARDS.Karta_Hod, CARDS.Dost_Hod, CARDS.Koz, (byte)CARDS.HodWas, (byte)4);
+				DSco[(CARDS.Hod+1)%2+1]++;
+				CARDS.Number_Hod=1;
+				CARDS.Num_h++;
+				CARDS.XX=8; CARDS.YY=0;
+			}
+			CARDS.Invalidate=true;
+		}
+
+		// end of the deal (YY 0 scores once): the makers take 1 for three or four tricks, 2 for all
+		// five (4 alone); with two or fewer the other side takes 2. YY 1 offers Next, YY 2 ends the
+		// match when a side reaches 10.
+		if((CARDS.XX==5)&(CARDS.YY==0)){
+			if(Who_Gl!=0) {
+				byte W=(byte)((Who_Gl+1)%2+1);
+				int S=1;
+				if(DSco[W]==5) S=2;
+				if((DSco[W]==5)&One) S=4;
+				if(DSco[W]<=2) {W=(byte)(3-W); S=2;}
+				Geld[W]=Geld[W]+S; Win=W;
+			}
+			// Res is the player's side's margin times ten.
+			CARDS.Res=(Geld[2]-Geld[1])*10;
+			CARDS.YY=1;
+			if((Geld[1]>=10)|(Geld[2]>=10)) CARDS.YY=2;
+			if(CARDS.YY==1) {
+				if(Win==2) CARDS.GSound="S_KoGutX"; else CARDS.GSound="S_KoBadX";
+			}else{
+				if(CARDS.Res>=0) CARDS.GSound="S_KoGood"; else CARDS.GSound="S_KoBads";
+			}
+		}
+
+		// the table: the deck (under the trick in the middle), hands (the saved ones face up at the
+		// end with O_ShowEnd), the trick, bubbles, buttons and score panels
+		BMIn=CARDS.Popup(BMIn);
+		BMIn=Go_koloda(BMIn,VSK,"##","##",CARDS.Xa,CARDS.Xb,CARDS.Xc,CARDS.Xd,CARDS.Och,CARDS.Koz,CARDS.CardN,activityDiD,Pack);
+		for(byte j=1; j<=4; j++){
+			if((CARDS.XX==5)&O_ShowEnd) BMIn=DrawCards(BMIn, SaveCardsI[j], true, true, j, (byte)5);
+			else BMIn=DrawCards(BMIn, CARDS.cards_i[j], j==4, CARDS.TestOpenX, j, CARDS.Kol_Cards[j]);
+		}
+		// Place p of the trick belongs to seat HodWas+p-1.
+		for(int p=1; p<=4; p++){
+			int s=(CARDS.HodWas+p-2)%4+1;
+			if(!CARDS.Karta_Hod[p].equals("##")) BMIn=CARDS.Card_W(BMIn, CARDS.Karta_Hod[p], CARDS.ihod[s], CARDS.jhod[s]);
+		}
+		// Bubbles: in the bidding the seats that spoke before XX-10 (XX-20) passed.
+		for(byte i=1; i<=4; i++){
+			String SS=CARDS.Names[i]; String Col="y";
+			int Pos=(i-N1+4)%4;
+			if((CARDS.XX>=11)&(CARDS.XX<=14)&(Pos<(CARDS.XX-10-N1+4)%4)) {SS=SSPass; Col="g";}
+			if((CARDS.XX>=21)&(CARDS.XX<=24)) {SS=SSPass; Col="g"; if(Pos<(CARDS.XX-20-N1+4)%4) Col="o";}
+			if((CARDS.XX==15)&(i==Who_Gl)) {SS=SSPlay; if(One) SS=SSOne; Col="b";}
+			BMIn=CARDS.SayPlayers(BMIn,SS,Col,i);
+		}
+
+		String B7="Ok"; String B8=S8; boolean E7=false; boolean E8=false;
+		if(CARDS.XX==0) {B7=SS71; E7=true;}
+		if(((CARDS.XX>=11)&(CARDS.XX<=14))|((CARDS.XX>=21)&(CARDS.XX<=24))) {
+			B7=SSPlay; B8=SSPass;
+			E7=(CARDS.XX==14)&(CARDS.YY==0);
+			E8=((CARDS.XX==14)|(CARDS.XX==24))&(CARDS.YY==0);
+		}
+		if((CARDS.XX==15)|(CARDS.XX==33)) B8=SSPass;
+		if(CARDS.XX==15) E7=true;
+		if(CARDS.XX==8) E7=(CARDS.YY==0);
+		if(CARDS.XX==5) {B7=SSNext; E7=(CARDS.YY==1); E8=(CARDS.YY==2);}
+		BMIn=CARDS.DrawButton(BMIn,CARDS.xBtn7,CARDS.yBtn7,CARDS.xBtn7+CARDS.KnopL,CARDS.yBtn7+CARDS.KnopH,B7,"","","red",0,E7);
+		BMIn=CARDS.DrawButton(BMIn,CARDS.xBtn8,CARDS.yBtn8,CARDS.xBtn8+CARDS.KnopL,CARDS.yBtn8+CARDS.KnopH,B8,"","","red",0,E8);
+		// the 9th button plays alone
+		if(CARDS.XX==14) BMIn=CARDS.DrawButton(BMIn,xBtn9,yBtn9,xBtn9+CARDS.KnopL,yBtn9+CARDS.KnopH,SSOne,"","","red",0,CARDS.YY==0);
+
+		// second round, the player's choice: the turned suit is dark and refused by Touch; the
+		// button at aOne toggles playing alone (green when on)
+		if((CARDS.XX==24)&(CARDS.YY==0)){
+			int[] A={0,aMast1,aMast2,aMast3,aMast4}; int[] B={0,bMast1,bMast2,bMast3,bMast4};
+			int[] C={0,cMast1,cMast2,cMast3,cMast4}; int[] D={0,dMast1,dMast2,dMast3,dMast4};
+			Bitmap[] BM={null,CARDS.BMCards_Ch00,CARDS.BMCards_Bu00,CARDS.BMCards_Kr00,CARDS.BMCards_Pi00};
+			for(int i=1; i<=4; i++){
+				String SS="aqua";
+				if(CARDS.Koz.equals("#чбкп".substring(i,i+1))) SS="navy";
+				BMIn=CARDS.DrawButton(BMIn,A[i],B[i],C[i],D[i],"","","",SS,0,false);
+				c.drawBitmap(BM[i], null, new Rect(A[i]+P(5),B[i]+P(5),C[i]-P(5),D[i]-P(5)),paint);
+			}
+			String SS="aqua"; if(One) SS="green";
+			BMIn=CARDS.DrawButton(BMIn,aOne,bOne,cOne,dOne,"1","","",SS,0,true);
+			BMIn =GAMES.MyWrite(BMIn, CARDS.GetStr("L_SelectKoz1_", CARDS.W_L, activityDiD, Pack),
+					P(28),Color.argb(255, 255, 255, 0), 0, Wi,
+					bMast1-P(75),(byte)1);
+		}
+
+		BMIn = TablizaN1(BMIn,activityDiD,Pack);
+		for(byte i=1; i<=2; i++){
+			BMIn=TabPlayers(BMIn,i,(CARDS.Hod+1)%2+1==i,Geld[i],CARDS.M1,CARDS.M1,DSco[i],activityDiD,Pack);
+		}
+		if((CARDS.XX==4)&(CARDS.GLog!=0)) BMIn=DrawErMan(BMIn, activityDiD,Pack);
+
+		if((CARDS.XX==5)&(CARDS.YY==2)) {
+			int resID = activityDiD.getResources().getIdentifier("ramkax", "drawable", Pack);
+			Bitmap BM = BitmapFactory.decodeResource(activityDiD.getResources(), resID);
+			c.drawBitmap(BM, null, new Rect(Wi/2-P(128),Hi/2-P(83),Wi/2+P(128),Hi/2+P(83)),paint);
+			BMIn = GAMES.MyWrite3D(BMIn, CARDS.GetStr("L_Resul_", CARDS.W_L, activityDiD, Pack),
+					P(30), Color.BLUE, 0, Wi, Hi/2-P(20),(byte)4);
+			BMIn = GAMES.MyWrite3D(BMIn, CARDS.Res+"", P(30), Color.RED, 0, Wi, Hi/2+P(30),(byte)4);
+		}
+
+		// A card in flight is drawn on top; the next frame moves it on after a 3 ms pause.
+		if(CARDS.Move) {
+			if(CardFly.equals("00"))
+				BMIn=CARDS.Card_B(BMIn, CARDS.x_FlyCard,CARDS.y_FlyCard);
+			else
+				BMIn=CARDS.Card_W(BMIn,CardFly,CARDS.x_FlyCard,CARDS.y_FlyCard);
+			try {
+				Thread.sleep(4-1);
+			} catch (InterruptedException e) {
+			}
+			CARDS.Invalidate=true;
+		}
+		// the computer's bid comes in the next frame, after a pause
+		if((CARDS.XX>=11)&(CARDS.XX<=23)&(CARDS.XX!=14)&(CARDS.XX!=15)&(CARDS.YY==0)) {CARDS.Invalidate=true; NadoWait=2;}
+
+		return BMIn;
+	}
+
 
     /**
      * Every handler below first tests DoIt and clears it when it fires, so at most one handler

@@ -1070,6 +1070,48 @@ public class PINOCLE {
 		return Result;
 	}
 
+	/**
+	 * Scores the meld seat Wh has laid in Stol[1..8] (free slots "##"), with the codes of Is_Comb:
+	 * 1 two trump nines, 2..5 marriage and 6..9 double marriage in ч, б, к, п, 10 pinochle, 11 double
+	 * pinochle, 12..15 four and 20..23 eight of В, Д, К, Т, 16..19 run in ч, б, к, п. The code goes
+	 * to WasCombin[Wh], the points to DSco[Wh] and Statistic[Wh][18], the count to
+	 * Statistic[Wh][1..17]. Points are BEZIQUE's, two trump nines like its two trump sevens; eight of
+	 * a rank scores ten times four of it. Seat 2's meld cards become known to the PC in KnowMan.
+	 */
+	public static final Bitmap MakeComb(Bitmap BMIn,byte Wh,String [] Stol,Activity activityDiD,String Pack) {
+		int Skolko=0,n=0,i,j;
+		byte N=0,St=0;
+		String S="",M=Stol[1].substring(1,2);
+		byte m=(byte)"чбкп".indexOf(M);
+		int r="ВДКТ".indexOf(Stol[1].substring(0,1));
+		boolean K=M.equals(CARDS.Koz);
+		// n counts the slots holding the rank of slot 1
+		for (i=1;i<=8;i++) if (Stol[i].substring(0,1).equals(Stol[1].substring(0,1))) n++;
+		if (Stol[1].equals("9"+CARDS.Koz) & Stol[2].equals("9"+CARDS.Koz)) {N=1; St=1; Skolko=20; S="L_PinComb99_";}
+		if (Stol[1].equals("Д"+M) & Stol[2].equals("К"+M) & Stol[3].equals("##")) {N=(byte)(2+m); St=(byte)(K?3:2); Skolko=K?40:20; S="L_BezCombKD1_";}
+		if (Stol[1].equals("Д"+M) & Stol[2].equals("К"+M) & Stol[3].equals("Д"+M) & Stol[4].equals("К"+M) & Stol[5].equals("##")) {N=(byte)(6+m); St=(byte)(K?5:4); Skolko=K?80:40; S="L_BezCombKD2_";}
+		if (Stol[1].equals("Вб") & Stol[2].equals("Дп") & Stol[3].equals("##")) {N=10; St=6; Skolko=40; S="L_PinCombP1_";}
+		if (Stol[1].equals("Вб") & Stol[2].equals("Дп") & Stol[3].equals("Вб") & Stol[4].equals("Дп")) {N=11; St=7; Skolko=500; S="L_PinCombP2_";}
+		if (r>=0 & n==4 & Stol[5].equals("##")) {N=(byte)(12+r); St=(byte)(8+r); Skolko=40+20*r; S=new String[] {"L_BezCombV4_","L_BezCombD4_","L_BezCombK4_","L_BezCombT4_"}[r];}
+		if (Stol[1].equals("В"+M) & Stol[2].equals("Д"+M) & Stol[3].equals("К"+M) & Stol[4].equals("1"+M) & Stol[5].equals("Т"+M)) {N=(byte)(16+m); St=(byte)(K?13:12); Skolko=K?250:100; S="L_BezCombMK_";}
+		if (r>=0 & n==8) {N=(byte)(20+r); St=(byte)(14+r); Skolko=400+200*r; S=new String[] {"L_PinCombV8_","L_PinCombD8_","L_PinCombK8_","L_PinCombT8_"}[r];}
+		if (N>0) {
+			WasCombin[Wh]=Include(23,WasCombin[Wh],N); DSco[Wh]=DSco[Wh]+Skolko; Statistic[Wh][St]++; Statistic[Wh][18]+=Skolko;
+			BMIn=CARDS.SayPlayers(BMIn,CARDS.GetStr(S,CARDS.W_L,activityDiD,Pack),"o",Wh);
+			// KnowMan gets each meld card of seat 2 as many times as the meld holds it, less the copies it has
+			if (Wh==2) for (i=1;i<=8;i++) if (!Stol[i].equals("##")) {
+				n=0; for (j=1;j<=i;j++) if (Stol[j].equals(Stol[i])) n++;
+				for (j=1;j<=24;j++) if (KnowMan[j].equals(Stol[i])) n--;
+				if (n>0) {KnowMan[OchKnow]=Stol[i]; OchKnow++;}
+			}
+		}
+		// Only the declarer's row shows the meld's points, and it is drawn first.
+		BMIn=TabPlayers(BMIn,Wh,true,Geld[Wh],Skolko,CARDS.M1,DSco[Wh]);
+		BMIn=TabPlayers(BMIn,(byte)(3-Wh),false,Geld[3-Wh],CARDS.M1,CARDS.M1,DSco[3-Wh]);
+		CARDS.GSound="S_PlMore";
+		return BMIn;
+	}
+
 
    public static final boolean Jacks(String Mast, byte Q, String[] CaI, String[] LBito) {
       boolean LBezik = false;
