@@ -1,0 +1,84 @@
+package ru.solberen.punch24;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Drives MainActivity under Robolectric the way a person and Android would: taps, typed text,
+ * keys, Home and back, and the frames Android draws while the view asks for redraws.
+ */
+public class App {
+	public final ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
+	public final MainActivity act = ctl.get();
+
+	public App() { frames(); }
+
+	public View screen() { return act.getWindow().getDecorView(); }
+
+	/** Draws frames while the content asks for a redraw, at most max of them; returns the last one. */
+	public Bitmap frames(int max) {
+		Bitmap bmp = null;
+		for (int i = 0; i < max; i++) {
+			ShadowLooper.idleMainLooper();
+			View v = screen();
+			bmp = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+			v.jumpDrawablesToCurrentState();
+			View content = act.findViewById(android.R.id.content);
+			View top = ((android.view.ViewGroup) content).getChildAt(0);
+			shadowOf(top).clearWasInvalidated();
+			v.draw(new Canvas(bmp));
+			if (!shadowOf(top).wasInvalidated()) break;
+		}
+		return bmp;
+	}
+
+	public Bitmap frames() { return frames(60); }
+
+	public App tap(float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		screen().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		screen().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		frames();
+		return this;
+	}
+
+	/** Presses the layout view with that id name (a button of the passport, key or account form). */
+	public App click(String id) {
+		view(id).performClick();
+		frames();
+		return this;
+	}
+
+	public App type(String id, String text) {
+		((TextView) view(id)).setText(text);
+		return this;
+	}
+
+	public View view(String id) {
+		return act.findViewById(act.getResources().getIdentifier(id, "id", act.getPackageName()));
+	}
+
+	public App key(int code) {
+		act.onKeyDown(code, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+		frames();
+		return this;
+	}
+
+	public App home() { ctl.pause().stop(); return this; }
+
+	public App resume() { ctl.restart().resume(); frames(); return this; }
+
+	public void png(String file) throws Exception {
+		try (FileOutputStream o = new FileOutputStream(file)) { frames(1).compress(Bitmap.CompressFormat.PNG, 100, o); }
+	}
+}
