@@ -7,10 +7,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import ru.solberen.units.GAMES;
+import stubs.GameServer;
 
 /**
  * Starts the app under Robolectric and replays the steps of a file, one a line, writing a PNG of
  * the screen after each: tap X Y | click ID | type ID TEXT | key CODE | home | resume | wait N.
+ * The game server's stand-in starts first, on a free port of this machine, and the app is pointed at it.
  * mvn -q test -Dtest=Launcher -Dsteps=FILE -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +24,7 @@ public class Launcher {
 	public void run() throws Exception {
 		File out = new File(System.getProperty("out", "target/screens"));
 		out.mkdirs();
+		GAMES.PHPPath = "http://127.0.0.1:" + GameServer.start(0) + "/";
 		App app = new App();
 		app.png(new File(out, "00-start.png").getPath());
 		String steps = System.getProperty("steps");
