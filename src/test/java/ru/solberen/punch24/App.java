@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import ru.solberen.units.CARDS;
 
 /**
  * Drives MainActivity under Robolectric the way a person and Android would: taps, typed text,
@@ -66,6 +67,25 @@ public class App {
 
 	public View view(String id) {
 		return act.findViewById(act.getResources().getIdentifier(id, "id", act.getPackageName()));
+	}
+
+	static final int[] GRID = {8, 87, 6, 9, 99, 63, 55, 14, 40, 69, 100, 93, 38, 39, 86, 80, 81, 82, 5, 22};
+
+	int p(int n) { return Math.round(n * CARDS.KK); }
+
+	/** Taps the centre of a rectangle of the screen (left, top, right, bottom). */
+	public App tap(int a, int b, int c, int d) { return tap((a + c) / 2f, (b + d) / 2f); }
+
+	/** From the start screen: Full version, the chooser, the game's cell, OK, player row 1 and its passport; the game's table follows. */
+	public App startGame(int cardN) {
+		int w = screen().getWidth(), h = screen().getHeight(), i = 0;
+		while (GRID[i] != cardN) i++;
+		tap(w / 2f, h * 3 / 10f);
+		tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
+		tap((i % 5 + 0.5f) * w / 5, (i / 5) * 0.22f * h + p(10) + p(32));
+		tap(w / 2f, h - p(25));
+		tap(CARDS.aBtnPl1, CARDS.bBtnPl1, CARDS.cBtnPl1, CARDS.dBtnPl1);
+		return click("button1").click("button1");
 	}
 
 	public App key(int code) {
