@@ -202,10 +202,8 @@ public class MainActivityTest {
 		app.home();
 		assertEquals(1, app.act.MyStop);
 		app.resume();
-		if (!CARDS.Move & CARDS.XX != 1 & CARDS.XX != 2 & CARDS.XX != 11 & CARDS.XX != 12 & !(CARDS.XX == 5 & CARDS.YY != 0)) {
-			assertEquals(2, app.act.MyStop);
-			assertTrue(table.sameAs(app.frames(1)));
-		}
+		assertEquals(2, app.act.MyStop);		// the game waits for the player: the frame stays frozen
+		assertTrue(table.sameAs(app.frames(1)));
 		tap(1, 1);
 		assertEquals(0, app.act.MyStop);
 
@@ -441,7 +439,6 @@ public class MainActivityTest {
 		assertEquals("Bob", CARDS.Cham[1][1]);
 		assertEquals("120", CARDS.Cham[1][2]);
 		assertEquals("Unknown", CARDS.Cham[3][1]);
-		app.png("/tmp/j8.png");
 	}
 
 	// J43: the ads page, its four buttons open their addresses, and Exit leads back to MENU.
@@ -450,7 +447,6 @@ public class MainActivityTest {
 		start(true);
 		tap(CARDS.aMyAdv, CARDS.bMyAdv, CARDS.cMyAdv, CARDS.dMyAdv);
 		assertEquals(8, app.act.Mode);
-		app.png("/tmp/j43.png");
 		int[][] b = {{CARDS.aAdv1But, CARDS.bAdv1But, CARDS.cAdv1But, CARDS.dAdv1But}, {CARDS.aAdv2But, CARDS.bAdv2But, CARDS.cAdv2But, CARDS.dAdv2But},
 			{CARDS.aAdv3But, CARDS.bAdv3But, CARDS.cAdv3But, CARDS.dAdv3But}, {CARDS.aAdv4But, CARDS.bAdv4But, CARDS.cAdv4But, CARDS.dAdv4But}};
 		for (int i = 0; i < 4; i++) {
