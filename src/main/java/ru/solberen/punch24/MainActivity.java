@@ -5241,6 +5241,13 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 				hit = DoIt & Mode==6 & touchX>CARDS.aOpItm21 & touchX<CARDS.cOpItm21 & touchY>CARDS.bOpItm21 & touchY<CARDS.dOpItm21 & ModeMenu==3 & CARDS.NOpt==4; 
 				if(CARDS.CardN==14 & hit) {DoIt=false; if (UP2.O_ShowEnd) UP2.O_ShowEnd=false; else UP2.O_ShowEnd=true; SaveChampions(); Zv_Sound(S_Ding_1);
 				if(!GAMES.Slow) {CARDS.XMouse=(int)(touchX- P(25)); CARDS.YMouse=(int)(touchY- P(25)); CARDS.NMouse=1;}}
+				hit = DoIt & Mode==6 & touchX>CARDS.aOpItm11 & touchX<CARDS.cOpItm11 & touchY>CARDS.bOpItm11 & touchY<CARDS.dOpItm11 & ModeMenu==3 & CARDS.NOpt==4; 
+				if(CARDS.CardN==40 & hit) {DoIt=false; if (UP3.O_Dark2) UP3.O_Dark2=false; else UP3.O_Dark2=true; SaveChampions(); Zv_Sound(S_Ding_1);
+				if(!GAMES.Slow) {CARDS.XMouse=(int)(touchX- P(25)); CARDS.YMouse=(int)(touchY- P(25)); CARDS.NMouse=1;}}
+
+				hit = DoIt & Mode==6 & touchX>CARDS.aOpItm21 & touchX<CARDS.cOpItm21 & touchY>CARDS.bOpItm21 & touchY<CARDS.dOpItm21 & ModeMenu==3 & CARDS.NOpt==4; 
+				if(CARDS.CardN==40 & hit) {DoIt=false; if (UP3.O_ShowEnd) UP3.O_ShowEnd=false; else UP3.O_ShowEnd=true; SaveChampions(); Zv_Sound(S_Ding_1);
+				if(!GAMES.Slow) {CARDS.XMouse=(int)(touchX- P(25)); CARDS.YMouse=(int)(touchY- P(25)); CARDS.NMouse=1;}}
 				hit = DoIt & Mode==6 & touchX>CARDS.aOpItm21 & touchX<CARDS.cOpItm21 & touchY>CARDS.bOpItm21 & touchY<CARDS.dOpItm21 & ModeMenu==3 & CARDS.NOpt==4; 
 				if(CARDS.CardN==22 & hit) {DoIt=false; if (TL.O_SellLast) TL.O_SellLast=false; else TL.O_SellLast=true; SaveChampions(); Zv_Sound(S_Ding_1);
 				if(!GAMES.Slow) {CARDS.XMouse=(int)(touchX- P(25)); CARDS.YMouse=(int)(touchY- P(25)); CARDS.NMouse=1;}}
