@@ -19,6 +19,32 @@ import ru.solberen.units.CARDS;
  * keys, Home and back, and the frames Android draws while the view asks for redraws.
  */
 public class App {
+	// CARDS's statics as the first App in this JVM found them, before any start laid them out.
+	static final java.util.Map<java.lang.reflect.Field, Object> FRESH = new java.util.HashMap<>();
+	static {
+		for (java.lang.reflect.Field f : ru.solberen.units.CARDS.class.getDeclaredFields()) {
+			int m = f.getModifiers();
+			if (java.lang.reflect.Modifier.isStatic(m) && !java.lang.reflect.Modifier.isFinal(m)) {
+				f.setAccessible(true);
+				try { FRESH.put(f, copy(f.get(null))); } catch (IllegalAccessException e) { throw new RuntimeException(e); }
+			}
+		}
+	}
+
+	static Object copy(Object o) {
+		if (o == null || !o.getClass().isArray()) return o;
+		int n = java.lang.reflect.Array.getLength(o);
+		Object c = java.lang.reflect.Array.newInstance(o.getClass().getComponentType(), n);
+		for (int i = 0; i < n; i++) java.lang.reflect.Array.set(c, i, copy(java.lang.reflect.Array.get(o, i)));
+		return c;
+	}
+
+	/** Puts CARDS's statics back as a new process has them (each start rescales its layout in place). */
+	public static void fresh() {
+		try { for (java.util.Map.Entry<java.lang.reflect.Field, Object> e : FRESH.entrySet()) e.getKey().set(null, copy(e.getValue())); }
+		catch (IllegalAccessException e) { throw new RuntimeException(e); }
+	}
+
 	public final ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
 	public final MainActivity act = ctl.get();
 
