@@ -9,40 +9,40 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import ru.solberen.units.CARDS;
+import ru.solberen.units.GAMES;
 
 /**
  * Drives MainActivity under Robolectric the way a person and Android would: taps, typed text,
  * keys, Home and back, and the frames Android draws while the view asks for redraws.
  */
 public class App {
-	// CARDS's statics as the first App in this JVM found them, before any start laid them out.
-	static final java.util.Map<java.lang.reflect.Field, Object> FRESH = new java.util.HashMap<>();
-	static {
-		for (java.lang.reflect.Field f : ru.solberen.units.CARDS.class.getDeclaredFields()) {
-			int m = f.getModifiers();
-			if (java.lang.reflect.Modifier.isStatic(m) && !java.lang.reflect.Modifier.isFinal(m)) {
-				f.setAccessible(true);
-				try { FRESH.put(f, copy(f.get(null))); } catch (IllegalAccessException e) { throw new RuntimeException(e); }
-			}
-		}
-	}
-
-	static Object copy(Object o) {
-		if (o == null || !o.getClass().isArray()) return o;
-		int n = java.lang.reflect.Array.getLength(o);
-		Object c = java.lang.reflect.Array.newInstance(o.getClass().getComponentType(), n);
-		for (int i = 0; i < n; i++) java.lang.reflect.Array.set(c, i, copy(java.lang.reflect.Array.get(o, i)));
-		return c;
-	}
-
-	/** Puts CARDS's statics back as a new process has them (each start rescales its layout in place). */
+	/**
+	 * Puts the statics of CARDS and GAMES back as a new process has them (Robolectric keeps statics
+	 * between tests, and each start rescales the layout in place); the server setting PHPPath stays.
+	 */
 	public static void fresh() {
-		try { for (java.util.Map.Entry<java.lang.reflect.Field, Object> e : FRESH.entrySet()) e.getKey().set(null, copy(e.getValue())); }
-		catch (IllegalAccessException e) { throw new RuntimeException(e); }
+		String path = GAMES.PHPPath;
+		for (Class<?> c : new Class<?>[] {CARDS.class, GAMES.class}) try {
+			byte[] b = c.getClassLoader().getResourceAsStream(c.getName().replace('.', '/') + ".class").readAllBytes();
+			Class<?> n = new ClassLoader(c.getClassLoader()) {
+				@Override protected Class<?> loadClass(String name, boolean r) throws ClassNotFoundException {
+					return name.equals(c.getName()) ? defineClass(name, b, 0, b.length) : super.loadClass(name, r);
+				}
+			}.loadClass(c.getName());
+			for (Field f : c.getDeclaredFields()) {
+				if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) continue;
+				Field g = n.getDeclaredField(f.getName());
+				f.setAccessible(true); g.setAccessible(true);
+				f.set(null, g.get(null));
+			}
+		} catch (Exception e) { throw new RuntimeException(e); }
+		GAMES.PHPPath = path;
 	}
 
 	public final ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,31 +27,10 @@ import stubs.GameServer;
 public class MainActivityTest {
 
 	App app;
-	int port;
-
-	// A start of the process: the shared classes get their first values back (Robolectric keeps
-	// statics between tests, and RecountXY scales the layout fields in place).
-	void fresh(Class<?>... cs) throws Exception {
-		for (Class<?> c : cs) {
-			byte[] b = c.getClassLoader().getResourceAsStream(c.getName().replace('.', '/') + ".class").readAllBytes();
-			Class<?> n = new ClassLoader(c.getClassLoader()) {
-				@Override protected Class<?> loadClass(String name, boolean r) throws ClassNotFoundException {
-					return name.equals(c.getName()) ? defineClass(name, b, 0, b.length) : super.loadClass(name, r);
-				}
-			}.loadClass(c.getName());
-			for (Field f : c.getDeclaredFields()) {
-				if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) continue;
-				Field g = n.getDeclaredField(f.getName());
-				f.setAccessible(true); g.setAccessible(true);
-				f.set(null, g.get(null));
-			}
-		}
-		GAMES.PHPPath = "http://127.0.0.1:" + port + "/";
-	}
 
 	// Launch: "Please Wait...", then the start screen.
 	App launch() throws Exception {
-		fresh(CARDS.class, GAMES.class);
+		App.fresh();
 		app = new App();
 		return app;
 	}
@@ -91,7 +69,7 @@ public class MainActivityTest {
 
 	@Before
 	public void setUp() throws Exception {
-		port = GameServer.start(0);
+		GAMES.PHPPath = "http://127.0.0.1:" + GameServer.start(0) + "/";
 	}
 
 	@After

@@ -37,12 +37,6 @@ public class OnlineTest {
 	@Before
 	public void setUp() throws Exception {
 		GAMES.PHPPath = "http://127.0.0.1:" + GameServer.start(0) + "/";
-		// A new process: nobody logged in, no online licence, the first game.
-		GAMES.AcUser = new GAMES.TDiDUser();
-		GAMES.LicOnLine = false;
-		GAMES.LicStat = 2;
-		GAMES.WTAccount = false;
-		GAMES.ShowWindows = 2;
 		App.fresh();
 	}
 
@@ -59,8 +53,6 @@ public class OnlineTest {
 	/** Quits the app and launches it again, with the statics a new process would start from. */
 	void restart() {
 		app.ctl.pause().stop().destroy();
-		GAMES.AcUser = new GAMES.TDiDUser();
-		GAMES.LicOnLine = false;
 		App.fresh();
 		start();
 	}
