@@ -3,7 +3,8 @@
 // CARDSIND send: form field "f" names the call, the reply is text lines, the first "0" when done
 // and another digit when refused. State is kept in memory and starts empty on each start.
 // Its licence answer (Demo) always refuses; online licences and DiDs balances start unpaid, and
-// neither the app nor this server makes them paid: only test code may, through setPaid/setDiDs.
+// neither the app nor this server makes them paid (a charge of DiDs is refused): only test code
+// may, through setPaid/setDiDs.
 // Run: java stubs/GameServer.java [port]
 package stubs;
 
@@ -132,10 +133,10 @@ public class GameServer {
 		}
 		case "ReadDiDs": return In ? "0\n" + a.DiDs : "1";
 		case "SaveDiDs": {
-			// A charge is taken when the balance covers it; no credit comes from the app.
+			// A bonus is credited; a charge is billing, which this stand-in answers unpaid.
 			if (!In) return "1";
 			int d = Integer.parseInt(F.get("Delta"));
-			if (d > 0 || a.DiDs + d < 0) return "2";
+			if (d < 0) return "2";
 			a.DiDs += d;
 			return "0";
 		}

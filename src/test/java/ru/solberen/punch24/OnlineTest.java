@@ -196,11 +196,12 @@ public class OnlineTest {
 	}
 
 	// J36-J38: the account's statistics for the game, the account top ten, and DiDs: the
-	// balance, a top-up (clipboard and browser), and a licence refused while it is unpaid.
+	// balance, a top-up (clipboard and browser), and a licence refused while it is unpaid, though
+	// the balance covers its price.
 	@Test
 	public void accountPages() {
 		savedAccount("Ann", "pass1");
-		GameServer.setDiDs("Ann", 30);
+		GameServer.setDiDs("Ann", 150);
 		start();
 		CARDS0.TDiDGame g = new CARDS0.TDiDGame();
 		g.Kon = 60; g.Rating = 12.5; g.Best = 140; g.Sessions = 1;
@@ -222,7 +223,7 @@ public class OnlineTest {
 
 		in(CARDS.aBtnNe, CARDS.bBtnNe, CARDS.cBtnNe, CARDS.dBtnNe);
 		assertEquals(24, app.act.Mode);
-		assertEquals(30, GAMES.AcUser.R04);
+		assertEquals(150, GAMES.AcUser.R04);
 		in(CARDS.aAcDiDs1, CARDS.bAcDiDs1, CARDS.cAcDiDs1, CARDS.dAcDiDs1);
 		android.content.ClipboardManager clip = (android.content.ClipboardManager) app.act.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("Ann#" + str("L_AcDiDsAdd_"), clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -233,7 +234,7 @@ public class OnlineTest {
 		in(CARDS.aAcDiDs2, CARDS.bAcDiDs2, CARDS.cAcDiDs2, CARDS.dAcDiDs2);
 		assertFalse(GAMES.LicOnLine);
 		assertTrue(GAMES.Demo);
-		assertEquals(30, GAMES.AcUser.R04);
+		assertEquals(150, GAMES.AcUser.R04);
 		in(CARDS.aBtnAc, CARDS.bBtnAc, CARDS.cBtnAc, CARDS.dBtnAc);
 		assertEquals(6, app.act.Mode);
 	}

@@ -89,10 +89,12 @@ public class GAMESTest {
 		assertFalse(GAMES.WTGood);
 		GAMES.UsersReadDiDs();
 		assertEquals("0", GAMES.ResultPOST);
-		GAMES.UsersSaveDiDs(-100);					// nothing to charge
+		GAMES.UsersSaveDiDs(50);					// a bonus is credited
+		assertTrue(GAMES.WTGood);
+		GAMES.UsersSaveDiDs(-50);					// a charge is billing: refused, though covered
 		assertFalse(GAMES.WTGood);
-		GAMES.UsersSaveDiDs(50);					// no credit from the app
-		assertFalse(GAMES.WTGood);
+		GAMES.UsersReadDiDs();
+		assertEquals("50", GAMES.ResultPOST);
 
 		GameServer.setPaid("Ann", 39);				// only test code marks a licence paid
 		assertTrue(GAMES.IsOnLineLic(39, true));
