@@ -17,7 +17,6 @@ import ru.solberen.punch24.App;
 public class GamesCTest {
 
 	App app;
-	int deals;
 
 	int mode() throws Exception {
 		java.lang.reflect.Field f = app.act.getClass().getDeclaredField("Mode");
@@ -29,21 +28,21 @@ public class GamesCTest {
 
 	boolean button7() { app.tap(CARDS.xBtn7 + CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f); return true; }
 
-	// Taps the human's cards (seat p) left to right until the game takes one (its Touch refuses an illegal card).
+	// Taps the human's cards (seat p) right to left until the game takes one (its Touch refuses an illegal card).
 	boolean card(int p, int xx, int yy) {
 		int[] X = CARDS.DrawCardsHelp(CARDS.Ka[p], CARDS.Kc[p], CARDS.Kb[p], CARDS.Kol_Cards[p]);
 		for (int i = CARDS.Kol_Cards[p]; i >= 1 & CARDS.XX == xx & CARDS.YY == yy; i--) app.tap(X[i] + 3, CARDS.Kb[p] + 5);
 		return true;
 	}
 
-	// Plays the game until its final state (XX 5, YY 2), then taps the end button; the menu returns.
-	void play(int cardN, Move m, int steps) throws Exception {
+	// Plays the game through its deals until its final state (XX 5, YY 2: a deal scored and a side at
+	// the game's goal), then taps the end button; the menu returns.
+	void play(int cardN, Move m, int steps, java.util.function.IntSupplier geld1, java.util.function.IntSupplier geld2, int goal) throws Exception {
 		app = new App().startGame(cardN);
 		assertEquals(1, mode());
 		for (int s = 0; s < steps & !(CARDS.XX == 5 & CARDS.YY == 2); s++)
 			if (CARDS.Move || !m.play()) app.frames();
-		app.png("/tmp/w7c-" + cardN + ".png");
-		assertTrue(deals >= 1);
+		assertTrue(Math.max(geld1.getAsInt(), geld2.getAsInt()) >= goal);	// the game's own end: a side reached its goal
 		assertEquals(5, CARDS.XX); assertEquals(2, CARDS.YY);
 		app.tap(CARDS.xBtn8 + CARDS.KnopL / 2f, CARDS.yBtn8 + CARDS.KnopH / 2f);
 		assertEquals(6, mode());
@@ -56,35 +55,61 @@ public class GamesCTest {
 		return true;
 	}
 
-	int melds;
+	int shows, melds;
 
 	// The two-hand games (BEZIQUE, PINOCLE): Deal, then the human declares what its Show button
 	// allows (its cards from Is_Comb, then Make), plays a card, confirms each trick and each deal.
 	Move twoHand(java.util.function.BooleanSupplier sc, java.util.function.BooleanSupplier dc, java.util.function.IntSupplier zz,
-			java.util.function.Supplier<byte[]> comb, java.util.function.IntSupplier geld1, java.util.function.IntSupplier geld2) {
+			java.util.function.Supplier<byte[]> comb) {
 		return () -> {
 			if (CARDS.XX == 0) return button7();
-			if (CARDS.XX == 2 & CARDS.YY == 0 & sc.getAsBoolean()) return button7();
+			if (CARDS.XX == 2 & CARDS.YY == 0 & sc.getAsBoolean()) { shows++; return button7(); }
 			if (CARDS.XX == 2 & CARDS.YY == 0) return card(2, 2, 0);
 			if (CARDS.XX == 42 & zz.getAsInt() == 0 & dc.getAsBoolean()) { melds++; return button7(); }
 			if (CARDS.XX == 42 & zz.getAsInt() == 0) for (int i = 1; i <= 8; i++) if (comb.get()[i] != 0) return cardAt(comb.get()[i]);
 			if (CARDS.XX == 3 & CARDS.YY == 0) return button7();
-			if (CARDS.XX == 5 & CARDS.YY == 1) { deals++; System.out.println("deal " + geld1.getAsInt() + ":" + geld2.getAsInt()); return button7(); }
+			if (CARDS.XX == 5 & CARDS.YY == 1) return button7();	// the deal is scored: Next
 			return false;
 		};
 	}
 
 	@Test
 	public void bezique() throws Exception {
-		play(38, twoHand(() -> BEZIQUE.SC, () -> BEZIQUE.DC, () -> BEZIQUE.ZZ, () -> BEZIQUE.Is_Comb(CARDS.cards_i[2], BEZIQUE.StolComb, BEZIQUE.WasCombin[2]),
-				() -> BEZIQUE.Geld[1], () -> BEZIQUE.Geld[2]), 3000);
-		System.out.println("melds " + melds);
+		play(38, twoHand(() -> BEZIQUE.SC, () -> BEZIQUE.DC, () -> BEZIQUE.ZZ, () -> BEZIQUE.Is_Comb(CARDS.cards_i[2], BEZIQUE.StolComb, BEZIQUE.WasCombin[2])),
+				3000, () -> BEZIQUE.Geld[1], () -> BEZIQUE.Geld[2], 500);	// OBez500, the short game, is the default
+		assertTrue(shows == 0 | melds > 0);
 	}
 
 	@Test
 	public void pinocle() throws Exception {
-		play(39, twoHand(() -> PINOCLE.SC, () -> PINOCLE.DC, () -> PINOCLE.ZZ, () -> PINOCLE.Is_Comb(CARDS.cards_i[2], PINOCLE.StolComb, PINOCLE.WasCombin[2]),
-				() -> PINOCLE.Geld[1], () -> PINOCLE.Geld[2]), 3000);
-		System.out.println("melds " + melds);
+		play(39, twoHand(() -> PINOCLE.SC, () -> PINOCLE.DC, () -> PINOCLE.ZZ, () -> PINOCLE.Is_Comb(CARDS.cards_i[2], PINOCLE.StolComb, PINOCLE.WasCombin[2])),
+				3000, () -> PINOCLE.Geld[1], () -> PINOCLE.Geld[2], 500);	// OBez500, the short game, is the default
+		assertTrue(shows == 0 | melds > 0);
+	}
+
+	// Euchre (EU2: the human is seat 2, EU4: seat 4): Deal, the human orders the turned card up
+	// in the first round and passes in the second, discards when it takes the card, plays a card
+	// its Touch takes, confirms each trick and each deal.
+	Move euchre(int me, int take, int pass, int ok) {
+		return () -> {
+			if (CARDS.XX == 0) return button7();
+			if (CARDS.XX == take & CARDS.YY == 0) return button7();
+			if (CARDS.XX == pass & CARDS.YY == 0) { app.tap(CARDS.xBtn8 + CARDS.KnopL / 2f, CARDS.yBtn8 + CARDS.KnopH / 2f); return true; }
+			if ((CARDS.XX == take + 1 | CARDS.XX == ok) & CARDS.YY == 0) return button7();
+			if (CARDS.XX == 33 & CARDS.YY == 3) return card(me, 33, 3);
+			if (CARDS.XX == me & CARDS.YY == 0) return card(me, me, 0);
+			if (CARDS.XX == 5 & CARDS.YY == 1) return button7();	// the deal is scored: Next
+			return false;
+		};
+	}
+
+	@Test
+	public void eu2() throws Exception {
+		play(80, euchre(2, 12, 22, 3), 5000, () -> EU2.Geld[1], () -> EU2.Geld[2], 7);	// two-hand euchre ends at 7
+	}
+
+	@Test
+	public void eu4() throws Exception {
+		play(82, euchre(4, 14, 24, 8), 5000, () -> EU4.Geld[1], () -> EU4.Geld[2], 10);
 	}
 }
