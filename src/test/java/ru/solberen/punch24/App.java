@@ -52,21 +52,25 @@ public class App {
 
 	public View screen() { return act.getWindow().getDecorView(); }
 
-	/** Draws frames while the content asks for a redraw, at most max of them; returns the last one. */
+	Bitmap last;
+	View shown;
+
+	/**
+	 * Draws frames as Android would, at most max of them: a content view newly shown, a layout, or
+	 * the game's view when it asked for a redraw; returns the screen as last drawn.
+	 */
 	public Bitmap frames(int max) {
-		Bitmap bmp = null;
 		for (int i = 0; i < max; i++) {
 			ShadowLooper.idleMainLooper();
-			View v = screen();
-			bmp = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
-			v.jumpDrawablesToCurrentState();
-			View content = act.findViewById(android.R.id.content);
-			View top = ((android.view.ViewGroup) content).getChildAt(0);
+			View v = screen(), top = ((android.view.ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0);
+			if (top == shown && top instanceof MainActivity.GraphicsView && !shadowOf(top).wasInvalidated()) break;
+			shown = top;
 			shadowOf(top).clearWasInvalidated();
-			v.draw(new Canvas(bmp));
-			if (!shadowOf(top).wasInvalidated()) break;
+			last = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+			v.jumpDrawablesToCurrentState();
+			v.draw(new Canvas(last));
 		}
-		return bmp;
+		return last;
 	}
 
 	public Bitmap frames() { return frames(60); }
@@ -122,9 +126,9 @@ public class App {
 
 	public App home() { ctl.pause().stop(); return this; }
 
-	public App resume() { ctl.restart().resume(); frames(); return this; }
+	public App resume() { ctl.restart().resume(); shown = null; frames(); return this; }
 
 	public void png(String file) throws Exception {
-		try (FileOutputStream o = new FileOutputStream(file)) { frames(1).compress(Bitmap.CompressFormat.PNG, 100, o); }
+		try (FileOutputStream o = new FileOutputStream(file)) { (last != null ? last : frames(1)).compress(Bitmap.CompressFormat.PNG, 100, o); }
 	}
 }

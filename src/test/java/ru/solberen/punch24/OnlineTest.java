@@ -286,6 +286,7 @@ public class OnlineTest {
 		in(CARDS.aBtnPl1, CARDS.bBtnPl1, CARDS.cBtnPl1, CARDS.dBtnPl1);
 		assertEquals(1, app.act.Mode);
 		CARDS.XX = 16; CARDS.YY = 1;										// the deal is played out
+		app.act.myview2.invalidate();
 		app.frames();
 		app.tap(CARDS.xBtn8 + CARDS.KnopL / 2f, CARDS.yBtn8 + CARDS.KnopH / 2f);
 		assertEquals(4, app.act.ModeMenu);
@@ -352,6 +353,7 @@ public class OnlineTest {
 		CARDS0.AcGame = mine;
 
 		CARDS.Pula = (byte) CARDS.MaxNet; CARDS.XX = 16; CARDS.YY = 1;				// the last deal of the game is played out
+		app.act.myview2.invalidate();
 		app.frames();
 		int res = CARDS.Res;
 		app.tap(CARDS.xBtn8 + CARDS.KnopL / 2f, CARDS.yBtn8 + CARDS.KnopH / 2f);
