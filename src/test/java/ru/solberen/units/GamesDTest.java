@@ -1,0 +1,157 @@
+package ru.solberen.units;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import ru.solberen.punch24.App;
+
+// The "1000" games for three (55) and for two (63) and THOUSAND1 (99), each played through
+// MainActivity from the chooser to the end of its pool and back to the menu: the human's moves are
+// read from the game's own state and tapped, the computer players move in the game's frames.
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GamesDTest {
+
+	// Taps the human's move when the game waits for one; false when it is not the human's turn.
+	interface Human { boolean move(App app); }
+
+	static boolean btn7(App app) { app.tap(CARDS.xBtn7 + CARDS.KnopL / 2, CARDS.yBtn7 + CARDS.KnopH / 2); return true; }
+	static boolean btn8(App app) { app.tap(CARDS.xBtn8 + CARDS.KnopL / 2, CARDS.yBtn8 + CARDS.KnopH / 2); return true; }
+
+	// Taps card h of seat w's hand where it shows.
+	static boolean card(App app, int w, int h) {
+		int[] X = CARDS.DrawCardsHelp(CARDS.Ka[w], CARDS.Kc[w], CARDS.Kb[w], CARDS.Kol_Cards[w]);
+		app.tap(X[h] + 3, CARDS.Kb[w] + 5);
+		return true;
+	}
+
+	// A legal card of seat w: any to lead, else the suit led, else a trump, else any.
+	static int legal(int w) {
+		int any = 0, koz = 0, suit = 0;
+		for (int h = CARDS.Kol_Cards[w]; h >= 1; h--) {
+			String s = CARDS.cards_i[w][h].substring(1, 2);
+			if (s.equals("#")) continue;
+			any = h;
+			if (s.equals(CARDS.Koz)) koz = h;
+			if (s.equals(CARDS.Mast_Hod)) suit = h;
+		}
+		if (CARDS.Number_Hod == 1) return any;
+		return suit != 0 ? suit : koz != 0 ? koz : any;
+	}
+
+	// The way a person shortens a pool: back to the menu by the popup icon; Options: sound off and
+	// speed 15 (page 1), page 4's first row (the pool to 500) on; Ok; then player row 1 and its
+	// passport again, and the game starts anew with them.
+	static void shorten(App app, BooleanSupplier to500) {
+		app.tap(CARDS.aPopupMenu, CARDS.bPopupMenu, CARDS.cPopupMenu, CARDS.dPopupMenu);
+		app.tap(CARDS.aBtnOp, CARDS.bBtnOp, CARDS.cBtnOp, CARDS.dBtnOp);
+		while (CARDS.NOpt > 1) app.tap(CARDS.aOpArL, CARDS.bOpArL, CARDS.cOpArL, CARDS.dOpArL);
+		while (CARDS.O_SoundW) app.tap(CARDS.aOpItm31, CARDS.bOpItm31, CARDS.cOpItm31, CARDS.dOpItm31);
+		while (CARDS.O_Speed != 15) app.tap(CARDS.aOpItm21, CARDS.bOpItm21, CARDS.cOpItm21, CARDS.dOpItm21);
+		while (CARDS.NOpt < 4) app.tap(CARDS.aOpArR, CARDS.bOpArR, CARDS.cOpArR, CARDS.dOpArR);
+		while (!to500.getAsBoolean()) app.tap(CARDS.aOpItm11, CARDS.bOpItm11, CARDS.cOpItm11, CARDS.dOpItm11);
+		app.tap(CARDS.aBtnExit, CARDS.bBtnExit, CARDS.cBtnExit, CARDS.dBtnExit);
+		app.tap(CARDS.aBtnPl1, CARDS.bBtnPl1, CARDS.cBtnPl1, CARDS.dBtnPl1).click("button1").click("button1");
+	}
+
+	static int mode(App app) throws Exception {
+		java.lang.reflect.Field f = app.act.getClass().getDeclaredField("Mode");
+		f.setAccessible(true);
+		return f.getInt(app.act);
+	}
+
+	// Plays deal after deal ("Next game" at each deal's score) until the pool's end (XX 6, YY 1,
+	// CanToMenu), then taps the end button. Des[1..seats] count down from 500: the first deal must
+	// change them and the end must have one at zero or below. Returns the deals played.
+	static int play(App app, Human human, int[] Des, int seats) throws Exception {
+		int[] start = Arrays.copyOf(Des, seats + 1);
+		for (int i = 1; i <= seats; i++) assertEquals(500, Des[i]);
+		int deals = 0;
+		for (int n = 0; n < 20000; n++) {
+			if (CARDS.XX == 6 & CARDS.YY == 1) {
+				if (deals++ == 0) assertFalse(Arrays.equals(start, Arrays.copyOf(Des, seats + 1)));
+				if (CARDS.CanToMenu) {
+					assertTrue(Arrays.stream(Des, 1, seats + 1).min().getAsInt() <= 0);
+					btn8(app);
+					assertEquals(6, mode(app));
+					return deals;
+				}
+				btn7(app);
+			} else if (CARDS.Move || !human.move(app)) app.frames();
+		}
+		fail("no end: XX " + CARDS.XX + " YY " + CARDS.YY);
+		return deals;
+	}
+
+	@Test
+	public void g1000t() throws Exception {
+		App app = new App().startGame(55);
+		System.out.println("Pl1 " + CARDS.aBtnPl1 + " " + CARDS.bBtnPl1 + " " + CARDS.cBtnPl1 + " " + CARDS.dBtnPl1 + " NewG " + CARDS.aNewG + " " + CARDS.bNewG + " " + CARDS.cNewG + " " + CARDS.dNewG + " btn7 " + CARDS.xBtn7 + " " + CARDS.yBtn7 + " btn8 " + CARDS.xBtn8 + " " + CARDS.yBtn8 + " " + CARDS.KnopL + " " + CARDS.KnopH);
+		shorten(app, () -> G1000T.O_1000_500);
+		// Seat 3 is the human: it passes once a bid stands, gives away its first two cards when it
+		// declares, keeps the contract offered and plays the first legal card.
+		Human h = a -> {
+			int XX = CARDS.XX, YY = CARDS.YY;
+			if (XX >= 11 & XX <= 13 & YY == 0) return btn7(a);
+			if (XX == 13 & YY == 1 & G1000T.TorgDo[3]) return G1000T.TorgOch == 95 ? btn7(a) : btn8(a);
+			if (XX == 14 & (YY == 1 | YY == 4)) return btn7(a);
+			if (XX == 16 & YY == 1 & G1000T.Who_Gl == 3 & G1000T.RazdI1.equals("##")) return card(a, 3, 1);
+			if (XX == 16 & YY == 1 & G1000T.Who_Gl == 3 & G1000T.RazdI2.equals("##")) return card(a, 3, 2);
+			if ((XX == 16 & YY == 1) | (XX == 17 & (YY == 3 | YY == 6 | YY == 7))) return btn7(a);
+			if (XX == 3 & YY == 1) return card(a, 3, legal(3));
+			return false;
+		};
+		assertTrue(play(app, h, G1000T.Des, 3) >= 1);
+	}
+
+	@Test
+	public void g1000d() throws Exception {
+		App app = new App().startGame(63);
+		shorten(app, () -> G1000D.O_1000_500);
+		// Seat 2 is the human, played as in g1000t; each deal's hand is kept to show the shuffle.
+		List<String> hands = new ArrayList<>();
+		Human h = a -> {
+			int XX = CARDS.XX, YY = CARDS.YY;
+			if (XX >= 11 & XX <= 13 & YY == 0) {
+				hands.add(String.join(",", Arrays.copyOfRange(CARDS.cards_i[2], 1, 11)));
+				return btn7(a);
+			}
+			if (XX == 12 & YY == 1 & G1000D.TorgDo[2]) return G1000D.TorgOch == 95 ? btn7(a) : btn8(a);
+			if (XX == 14 & (YY == 1 | YY == 3)) return btn7(a);
+			if (XX == 16 & YY == 1 & G1000D.Who_Gl == 2 & G1000D.RazdI1.equals("##")) return card(a, 2, 1);
+			if (XX == 16 & YY == 1 & G1000D.Who_Gl == 2 & G1000D.RazdI2.equals("##")) return card(a, 2, 2);
+			if ((XX == 16 & YY == 1) | (XX == 17 & (YY == 6 | YY == 7))) return btn7(a);
+			if (XX == 2 & YY == 1) return card(a, 2, legal(2));
+			return false;
+		};
+		int deals = play(app, h, G1000D.Des, 2);
+		assertEquals(deals, hands.size());
+		assertEquals(deals, new HashSet<>(hands).size());
+	}
+
+	@Test
+	public void thousand1() throws Exception {
+		App app = new App().startGame(99);
+		shorten(app, () -> THOUSAND1.O_1000_500);
+		// Seat 2 is the human: Ok to each trick, and the first legal card.
+		Human h = a -> {
+			int XX = CARDS.XX, YY = CARDS.YY;
+			if ((XX == 1 | XX == 2) & YY == 0) return btn7(a);
+			if (XX == 2 & YY == 1) return card(a, 2, legal(2));
+			return false;
+		};
+		assertTrue(play(app, h, THOUSAND1.Des, 2) >= 1);
+	}
+}
