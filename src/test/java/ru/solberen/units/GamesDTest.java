@@ -98,7 +98,6 @@ public class GamesDTest {
 	@Test
 	public void g1000t() throws Exception {
 		App app = new App().startGame(55);
-		System.out.println("Pl1 " + CARDS.aBtnPl1 + " " + CARDS.bBtnPl1 + " " + CARDS.cBtnPl1 + " " + CARDS.dBtnPl1 + " NewG " + CARDS.aNewG + " " + CARDS.bNewG + " " + CARDS.cNewG + " " + CARDS.dNewG + " btn7 " + CARDS.xBtn7 + " " + CARDS.yBtn7 + " btn8 " + CARDS.xBtn8 + " " + CARDS.yBtn8 + " " + CARDS.KnopL + " " + CARDS.KnopH);
 		shorten(app, () -> G1000T.O_1000_500);
 		// Seat 3 is the human: it passes once a bid stands, gives away its first two cards when it
 		// declares, keeps the contract offered and plays the first legal card.
