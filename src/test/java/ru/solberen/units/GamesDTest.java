@@ -110,6 +110,7 @@ public class GamesDTest {
 			if (XX == 16 & YY == 1 & G1000T.Who_Gl == 3 & G1000T.RazdI2.equals("##")) return card(a, 3, 2);
 			if ((XX == 16 & YY == 1) | (XX == 17 & (YY == 3 | YY == 6 | YY == 7))) return btn7(a);
 			if (XX == 3 & YY == 1) return card(a, 3, legal(3));
+			if (XX == 5 & YY == 0) return btn7(a);
 			return false;
 		};
 		assertTrue(play(app, h, G1000T.Des, 3) >= 1);
@@ -133,6 +134,7 @@ public class GamesDTest {
 			if (XX == 16 & YY == 1 & G1000D.Who_Gl == 2 & G1000D.RazdI2.equals("##")) return card(a, 2, 2);
 			if ((XX == 16 & YY == 1) | (XX == 17 & (YY == 6 | YY == 7))) return btn7(a);
 			if (XX == 2 & YY == 1) return card(a, 2, legal(2));
+			if (XX == 5 & YY == 0) return btn7(a);
 			return false;
 		};
 		int deals = play(app, h, G1000D.Des, 2);
@@ -147,7 +149,7 @@ public class GamesDTest {
 		// Seat 2 is the human: Ok to each trick, and the first legal card.
 		Human h = a -> {
 			int XX = CARDS.XX, YY = CARDS.YY;
-			if ((XX == 1 | XX == 2) & YY == 0) return btn7(a);
+			if ((XX == 1 | XX == 2 | XX == 5) & YY == 0) return btn7(a);
 			if (XX == 2 & YY == 1) return card(a, 2, legal(2));
 			return false;
 		};
