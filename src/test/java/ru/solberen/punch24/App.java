@@ -26,7 +26,7 @@ public class App {
 	 * Puts the statics of CARDS and GAMES back as a new process has them (Robolectric keeps statics
 	 * between tests, and each start rescales the layout in place); the server setting PHPPath stays.
 	 */
-	public static void fresh() {
+	static void fresh() {
 		String path = GAMES.PHPPath;
 		for (Class<?> c : new Class<?>[] {CARDS.class, GAMES.class}) try {
 			byte[] b = c.getClassLoader().getResourceAsStream(c.getName().replace('.', '/') + ".class").readAllBytes();
@@ -45,10 +45,16 @@ public class App {
 		GAMES.PHPPath = path;
 	}
 
-	public final ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
-	public final MainActivity act = ctl.get();
+	public final ActivityController<MainActivity> ctl;
+	public final MainActivity act;
 
-	public App() { frames(); }
+	/** Starts the app as a new process would. */
+	public App() {
+		fresh();
+		ctl = Robolectric.buildActivity(MainActivity.class).setup();
+		act = ctl.get();
+		frames();
+	}
 
 	public View screen() { return act.getWindow().getDecorView(); }
 

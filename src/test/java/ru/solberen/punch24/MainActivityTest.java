@@ -30,7 +30,6 @@ public class MainActivityTest {
 
 	// Launch: "Please Wait...", then the start screen.
 	App launch() throws Exception {
-		App.fresh();
 		app = new App();
 		return app;
 	}

@@ -37,7 +37,6 @@ public class OnlineTest {
 	@Before
 	public void setUp() throws Exception {
 		GAMES.PHPPath = "http://127.0.0.1:" + GameServer.start(0) + "/";
-		App.fresh();
 	}
 
 	@After
@@ -53,7 +52,6 @@ public class OnlineTest {
 	/** Quits the app and launches it again, with the statics a new process would start from. */
 	void restart() {
 		app.ctl.pause().stop().destroy();
-		App.fresh();
 		start();
 	}
 
