@@ -3398,6 +3398,15 @@ public class CARDSNG24 {
 			CARDS.cPopupClose = CARDS.aPopupClose + 50;
 			CARDS.dPopupClose = CARDS.bPopupMenu + 44;
 
+			// The base (800x440) layout again, as the other games set theirs, so a second NewGame24
+			// (the saved game at start, then the chooser) does not scale it twice
+			HASEN.aBtnZ = new int[]{340, 340, 385, 430, 340, 385, 430}; HASEN.bBtnZ = new int[]{188, 233, 233, 233, 278, 278, 278};
+			HASEN.cBtnZ = new int[]{459, 369, 414, 459, 369, 414, 459}; HASEN.dBtnZ = new int[]{217, 262, 262, 262, 307, 307, 307};
+			HASEN.aC25 = 7; HASEN.bC25 = 285; HASEN.cC25 = 78; HASEN.dC25 = 381;
+			HASEN.aMast1 = 310; HASEN.bMast1 = 240; HASEN.cMast1 = 340; HASEN.dMast1 = 270;
+			HASEN.aMast2 = 360; HASEN.bMast2 = 240; HASEN.cMast2 = 390; HASEN.dMast2 = 270;
+			HASEN.aMast3 = 410; HASEN.bMast3 = 240; HASEN.cMast3 = 440; HASEN.dMast3 = 270;
+			HASEN.aMast4 = 460; HASEN.bMast4 = 240; HASEN.cMast4 = 490; HASEN.dMast4 = 270;
 			// Пересчет только если координаты уже заданы
 			if (HASEN.aC25 != 0) {
 				Result = ReCOUNT(HASEN.aC25, HASEN.bC25,
