@@ -33,11 +33,10 @@ public class GamesBTest {
 	Random rnd = new Random(1);
 	int deals;
 
-	// As a new process: CARDS and GAMES as their classes set them, and the animation speed the
-	// player can set on Options page 1 saved at its highest (15), so cards fly in few frames.
+	// The animation speed the player can set on Options page 1 saved at its highest (15), so cards
+	// fly in few frames.
 	@Before
-	public void fresh() {
-		App.fresh();
+	public void speed() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).edit().putString("Speed", "15").commit();
 	}
 
