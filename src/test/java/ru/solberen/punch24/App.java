@@ -56,6 +56,9 @@ public class App {
 		frames();
 	}
 
+	/** MainActivity's Mode: 1 the game, 6 the menu. */
+	public int mode() { return act.Mode; }
+
 	public View screen() { return act.getWindow().getDecorView(); }
 
 	Bitmap last;

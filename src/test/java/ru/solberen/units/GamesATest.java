@@ -48,16 +48,9 @@ public class GamesATest {
 		for (; !end.getAsBoolean() && steps < bound; steps++)
 			if (CARDS.Move || !move.getAsBoolean()) app.frames();
 		assertTrue("XX " + CARDS.XX + " YY " + CARDS.YY + " after " + steps + " steps", end.getAsBoolean());
-		assertEquals(1, mode());
+		assertEquals(1, app.mode());
 		tapIn(endX, endY);
-		assertEquals(6, mode());
-	}
-
-	// MainActivity's Mode: 1 the game, 6 the menu.
-	int mode() throws Exception {
-		java.lang.reflect.Field f = MainActivity.class.getDeclaredField("Mode");
-		f.setAccessible(true);
-		return f.getInt(app.act);
+		assertEquals(6, app.mode());
 	}
 
 	// Pharaoh: the human is seat 2 and plays on the pile's rank or suit, on the ordered suit, or a

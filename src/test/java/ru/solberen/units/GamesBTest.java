@@ -40,13 +40,6 @@ public class GamesBTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).edit().putString("Speed", "15").commit();
 	}
 
-	// MainActivity's Mode: 1 the game, 6 the menu.
-	int mode() throws Exception {
-		java.lang.reflect.Field f = MainActivity.class.getDeclaredField("Mode");
-		f.setAccessible(true);
-		return f.getInt(app.act);
-	}
-
 	boolean tap(int a, int b, int c, int d) { app.tap(a, b, c, d); return true; }
 
 	boolean tapBtn7() { return tap(CARDS.xBtn7, CARDS.yBtn7, CARDS.xBtn7 + CARDS.KnopL, CARDS.yBtn7 + CARDS.KnopH); }
@@ -72,9 +65,9 @@ public class GamesBTest {
 		int steps = 0;
 		for (; !end.getAsBoolean() && steps < bound; steps++) if (CARDS.Move || !move.getAsBoolean()) app.frames();
 		assertTrue("XX " + CARDS.XX + " YY " + CARDS.YY + " after " + steps + " steps", end.getAsBoolean());
-		assertEquals(1, mode());
+		assertEquals(1, app.mode());
 		tap(CARDS.xBtn8, CARDS.yBtn8, CARDS.xBtn8 + CARDS.KnopL, CARDS.yBtn8 + CARDS.KnopH);
-		assertEquals(6, mode());
+		assertEquals(6, app.mode());
 	}
 
 	static int sum(byte[] a) { int s = 0; for (byte b : a) s += b; return s; }
@@ -107,14 +100,14 @@ public class GamesBTest {
 	@Test
 	public void up2() throws Exception {
 		app = new App().startGame(14);
-		assertEquals(1, mode());
+		assertEquals(1, app.mode());
 		upAndDown(12, 2, UP2.aBtnZ, UP2.bBtnZ, UP2.cBtnZ, UP2.dBtnZ, p -> UP2.KolCardsPula((byte) p), UP2.Takes, UP2.Des);
 	}
 
 	@Test
 	public void up4() throws Exception {
 		app = new App().startGame(69);
-		assertEquals(1, mode());
+		assertEquals(1, app.mode());
 		upAndDown(14, 4, UP4.aBtnZ, UP4.bBtnZ, UP4.cBtnZ, UP4.dBtnZ, p -> UP4.KolCardsPula((byte) p), UP4.Takes, UP4.Des);
 	}
 
@@ -125,7 +118,7 @@ public class GamesBTest {
 	@Test
 	public void hasen() throws Exception {
 		app = new App().startGame(100);
-		assertEquals(1, mode());
+		assertEquals(1, app.mode());
 		play(() -> {
 			if (CARDS.XX == 14 && CARDS.YY == 1) {
 				int z = HASEN.ZakazG < 6 ? HASEN.ZakazG + 1 + rnd.nextInt(6 - HASEN.ZakazG) : 0;
@@ -159,7 +152,7 @@ public class GamesBTest {
 	@Test
 	public void zole() throws Exception {
 		app = new App().startGame(93);
-		assertEquals(1, mode());
+		assertEquals(1, app.mode());
 		play(() -> {
 			if (CARDS.XX == 3 && CARDS.YY == 1) {
 				int z = 1 + rnd.nextInt(4);

@@ -18,12 +18,6 @@ public class GamesCTest {
 
 	App app;
 
-	int mode() throws Exception {
-		java.lang.reflect.Field f = app.act.getClass().getDeclaredField("Mode");
-		f.setAccessible(true);
-		return f.getInt(app.act);
-	}
-
 	interface Move { boolean play(); }	// taps one legal move when the game waits for one
 
 	boolean button7() { app.tap(CARDS.xBtn7 + CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f); return true; }
@@ -39,13 +33,13 @@ public class GamesCTest {
 	// the game's goal), then taps the end button; the menu returns.
 	void play(int cardN, Move m, int steps, java.util.function.IntSupplier geld1, java.util.function.IntSupplier geld2, int goal) throws Exception {
 		app = new App().startGame(cardN);
-		assertEquals(1, mode());
+		assertEquals(1, app.mode());
 		for (int s = 0; s < steps & !(CARDS.XX == 5 & CARDS.YY == 2); s++)
 			if (CARDS.Move || !m.play()) app.frames();
 		assertTrue(Math.max(geld1.getAsInt(), geld2.getAsInt()) >= goal);	// the game's own end: a side reached its goal
 		assertEquals(5, CARDS.XX); assertEquals(2, CARDS.YY);
 		app.tap(CARDS.xBtn8 + CARDS.KnopL / 2f, CARDS.yBtn8 + CARDS.KnopH / 2f);
-		assertEquals(6, mode());
+		assertEquals(6, app.mode());
 	}
 
 	// Taps the human's card at hand position i (seat 2).

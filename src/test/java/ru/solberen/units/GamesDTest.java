@@ -66,12 +66,6 @@ public class GamesDTest {
 		app.tap(CARDS.aBtnPl1, CARDS.bBtnPl1, CARDS.cBtnPl1, CARDS.dBtnPl1).click("button1").click("button1");
 	}
 
-	static int mode(App app) throws Exception {
-		java.lang.reflect.Field f = app.act.getClass().getDeclaredField("Mode");
-		f.setAccessible(true);
-		return f.getInt(app.act);
-	}
-
 	// Plays deal after deal ("Next game" at each deal's score) until the pool's end (XX 6, YY 1,
 	// CanToMenu), then taps the end button. Des[1..seats] count down from 500: the first deal must
 	// change them and the end must have one at zero or below. Returns the deals played.
@@ -85,7 +79,7 @@ public class GamesDTest {
 				if (CARDS.CanToMenu) {
 					assertTrue(Arrays.stream(Des, 1, seats + 1).min().getAsInt() <= 0);
 					btn8(app);
-					assertEquals(6, mode(app));
+					assertEquals(6, app.mode());
 					return deals;
 				}
 				btn7(app);
