@@ -55,8 +55,6 @@ public class OnlineTest {
 		start();
 	}
 
-	void in(int a, int b, int c, int d) { app.tap((a + c) / 2f, (b + d) / 2f); }
-
 	String text(String id) { return ((TextView) app.view(id)).getText().toString(); }
 
 	boolean enabled(String id) { return app.view(id).isEnabled(); }
@@ -91,7 +89,7 @@ public class OnlineTest {
 	}
 
 	void openForm() {
-		in(CARDS.aAcc, CARDS.bAcc, CARDS.cAcc, CARDS.dAcc);
+		app.tap(CARDS.aAcc, CARDS.bAcc, CARDS.cAcc, CARDS.dAcc);
 		assertEquals(21, app.act.Mode);
 		app.click("buttonA1");
 	}
@@ -212,28 +210,28 @@ public class OnlineTest {
 		assertEquals(140, CARDS0.AcGame.Best);
 		assertEquals(1, CARDS0.AcGame.Place);
 
-		in(CARDS.aBtnNe, CARDS.bBtnNe, CARDS.cBtnNe, CARDS.dBtnNe);
+		app.tap(CARDS.aBtnNe, CARDS.bBtnNe, CARDS.cBtnNe, CARDS.dBtnNe);
 		assertEquals(23, app.act.Mode);
 		assertTrue(GAMES.WTGood);
 		assertEquals("Ann", GAMES.AcTop10[1].Nick);
 		assertEquals(12.5, GAMES.AcTop10[1].Rating, 0);
 		assertEquals("", GAMES.AcTop10[2].Nick);
 
-		in(CARDS.aBtnNe, CARDS.bBtnNe, CARDS.cBtnNe, CARDS.dBtnNe);
+		app.tap(CARDS.aBtnNe, CARDS.bBtnNe, CARDS.cBtnNe, CARDS.dBtnNe);
 		assertEquals(24, app.act.Mode);
 		assertEquals(150, GAMES.AcUser.R04);
-		in(CARDS.aAcDiDs1, CARDS.bAcDiDs1, CARDS.cAcDiDs1, CARDS.dAcDiDs1);
+		app.tap(CARDS.aAcDiDs1, CARDS.bAcDiDs1, CARDS.cAcDiDs1, CARDS.dAcDiDs1);
 		android.content.ClipboardManager clip = (android.content.ClipboardManager) app.act.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("Ann#" + str("L_AcDiDsAdd_"), clip.getPrimaryClip().getItemAt(0).getText().toString());
 		Intent web = shadowOf(app.act).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, web.getAction());
 		assertEquals(GAMES.LinkYandex, web.getDataString());
 
-		in(CARDS.aAcDiDs2, CARDS.bAcDiDs2, CARDS.cAcDiDs2, CARDS.dAcDiDs2);
+		app.tap(CARDS.aAcDiDs2, CARDS.bAcDiDs2, CARDS.cAcDiDs2, CARDS.dAcDiDs2);
 		assertFalse(GAMES.LicOnLine);
 		assertTrue(GAMES.Demo);
 		assertEquals(150, GAMES.AcUser.R04);
-		in(CARDS.aBtnAc, CARDS.bBtnAc, CARDS.cBtnAc, CARDS.dBtnAc);
+		app.tap(CARDS.aBtnAc, CARDS.bBtnAc, CARDS.cBtnAc, CARDS.dBtnAc);
 		assertEquals(6, app.act.Mode);
 	}
 
@@ -243,25 +241,25 @@ public class OnlineTest {
 		start();
 		GAMES.ServerWriteRes("Carl", "Latvia", "Riga", "M", 250, "#", "#");		// results sent before
 		GAMES.ServerWriteResAc("Ann", "Latvia", "Riga", "W", 90, "#", "#");
-		in(CARDS.aEarth, CARDS.bEarth, CARDS.cEarth, CARDS.dEarth);
+		app.tap(CARDS.aEarth, CARDS.bEarth, CARDS.cEarth, CARDS.dEarth);
 		assertEquals(7, app.act.Mode);
 		assertEquals(2, GAMES.ShowWindows);
 		assertTrue(GAMES.WTGood);
 		assertEquals("Carl", GAMES.WTNick[1]);
 		assertEquals("250", GAMES.WTScore[1]);
 		assertEquals("#", GAMES.WTNick[2]);
-		in(CARDS.aReadWTAc, CARDS.bReadWTAc, CARDS.cReadWTAc, CARDS.dReadWTAc);
+		app.tap(CARDS.aReadWTAc, CARDS.bReadWTAc, CARDS.cReadWTAc, CARDS.dReadWTAc);
 		assertEquals(3, GAMES.ShowWindows);
 		assertEquals("Ann", GAMES.WTNick[1]);
 		assertEquals("W", GAMES.WTR07[1]);
 		app.tap(app.screen().getWidth() / 2f, app.screen().getHeight() / 2f);
 		assertEquals(6, app.act.Mode);
 
-		in(CARDS.aStat, CARDS.bStat, CARDS.cStat, CARDS.dStat);
+		app.tap(CARDS.aStat, CARDS.bStat, CARDS.cStat, CARDS.dStat);
 		assertEquals(9, app.act.Mode);
 		assertTrue(GAMES.WTGood);
 		assertEquals(0, GAMES.Stat3);
-		in(CARDS.aBtnLike, CARDS.bBtnLike, CARDS.cBtnLike, CARDS.dBtnLike);
+		app.tap(CARDS.aBtnLike, CARDS.bBtnLike, CARDS.cBtnLike, CARDS.dBtnLike);
 		assertTrue(CARDS.OWasLike);
 		assertEquals(1, GAMES.Stat3);									// the stand-in counted it
 		assertEquals("1", RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).getString("OWasLike_93", ""));
@@ -281,17 +279,17 @@ public class OnlineTest {
 			.putString("Play1_City_93", "Riga").putString("Play1_Sex_93", "M").commit();	// 59 of 60 deals played
 		start();
 		assertFalse(GAMES.Demo);
-		in(CARDS.aBtnPl1, CARDS.bBtnPl1, CARDS.cBtnPl1, CARDS.dBtnPl1);
+		app.tap(CARDS.aBtnPl1, CARDS.bBtnPl1, CARDS.cBtnPl1, CARDS.dBtnPl1);
 		assertEquals(1, app.act.Mode);
 		CARDS.XX = 16; CARDS.YY = 1;										// the deal is played out
 		app.act.myview2.invalidate();
 		app.frames();
 		app.tap(CARDS.xBtn8 + CARDS.KnopL / 2f, CARDS.yBtn8 + CARDS.KnopH / 2f);
 		assertEquals(4, app.act.ModeMenu);
-		in(CARDS.aBtnExit, CARDS.bBtnExit, CARDS.cBtnExit, CARDS.dBtnExit);
+		app.tap(CARDS.aBtnExit, CARDS.bBtnExit, CARDS.cBtnExit, CARDS.dBtnExit);
 		assertEquals(5, app.act.ModeMenu);
 
-		in(CARDS.aBtnPasp, CARDS.bBtnPasp, CARDS.cBtnPasp, CARDS.dBtnPasp);
+		app.tap(CARDS.aBtnPasp, CARDS.bBtnPasp, CARDS.cBtnPasp, CARDS.dBtnPasp);
 		assertEquals(4, app.act.Mode);
 		app.click("button1");
 		assertEquals("Carl", text("EditText01"));
@@ -303,16 +301,16 @@ public class OnlineTest {
 
 		int port = Integer.parseInt(GAMES.PHPPath.replaceAll(".*:(\\d+)/", "$1"));
 		GameServer.stop();
-		in(CARDS.aBtnSend, CARDS.bBtnSend, CARDS.cBtnSend, CARDS.dBtnSend);
+		app.tap(CARDS.aBtnSend, CARDS.bBtnSend, CARDS.cBtnSend, CARDS.dBtnSend);
 		assertEquals("No Connect", GAMES.WTPlaceX);
 		GameServer.start(port);
-		in(CARDS.aBtnSend, CARDS.bBtnSend, CARDS.cBtnSend, CARDS.dBtnSend);
+		app.tap(CARDS.aBtnSend, CARDS.bBtnSend, CARDS.cBtnSend, CARDS.dBtnSend);
 		assertEquals("1", GAMES.WTPlaceX);
-		in(CARDS.aBtnSend, CARDS.bBtnSend, CARDS.cBtnSend, CARDS.dBtnSend);	// sent once only
-		in(CARDS.aBtnExit, CARDS.bBtnExit, CARDS.cBtnExit, CARDS.dBtnExit);
+		app.tap(CARDS.aBtnSend, CARDS.bBtnSend, CARDS.cBtnSend, CARDS.dBtnSend);	// sent once only
+		app.tap(CARDS.aBtnExit, CARDS.bBtnExit, CARDS.cBtnExit, CARDS.dBtnExit);
 		assertEquals(1, app.act.ModeMenu);
 
-		in(CARDS.aEarth, CARDS.bEarth, CARDS.cEarth, CARDS.dEarth);
+		app.tap(CARDS.aEarth, CARDS.bEarth, CARDS.cEarth, CARDS.dEarth);
 		assertEquals("Carla", GAMES.WTNick[1]);
 		assertEquals("Jelgava", GAMES.WTCity[1]);
 		assertEquals("W", GAMES.WTR07[1]);
@@ -340,7 +338,7 @@ public class OnlineTest {
 		assertEquals(6, app.act.Mode);
 		assertEquals("Ann", GAMES.AcUser.Nick);
 
-		in(CARDS.aBtnPl3, CARDS.bBtnPl3, CARDS.cBtnPl3, CARDS.dBtnPl3);
+		app.tap(CARDS.aBtnPl3, CARDS.bBtnPl3, CARDS.cBtnPl3, CARDS.dBtnPl3);
 		assertEquals(1, app.act.Mode);
 		assertTrue(GAMES.AcGameOn);
 		CARDS0.TDiDGame mine = CARDS0.AcGame;							// the app's copy, kept for the end
@@ -364,9 +362,9 @@ public class OnlineTest {
 		assertEquals(0, CARDS0.AcGame.KonL);
 		assertFalse(GAMES.AcGameOn);
 
-		in(CARDS.aBtnExit, CARDS.bBtnExit, CARDS.cBtnExit, CARDS.dBtnExit);
-		in(CARDS.aEarth, CARDS.bEarth, CARDS.cEarth, CARDS.dEarth);
-		in(CARDS.aReadWTAc, CARDS.bReadWTAc, CARDS.cReadWTAc, CARDS.dReadWTAc);
+		app.tap(CARDS.aBtnExit, CARDS.bBtnExit, CARDS.cBtnExit, CARDS.dBtnExit);
+		app.tap(CARDS.aEarth, CARDS.bEarth, CARDS.cEarth, CARDS.dEarth);
+		app.tap(CARDS.aReadWTAc, CARDS.bReadWTAc, CARDS.cReadWTAc, CARDS.dReadWTAc);
 		assertEquals("Ann", GAMES.WTNick[1]);
 		assertEquals("" + (40 + res), GAMES.WTScore[1]);
 	}
@@ -386,13 +384,13 @@ public class OnlineTest {
 		app.click("buttonA2");
 		assertEquals(22, app.act.Mode);
 		assertFalse(CARDS0.WTGood);
-		in(CARDS.aBtnNe, CARDS.bBtnNe, CARDS.cBtnNe, CARDS.dBtnNe);
+		app.tap(CARDS.aBtnNe, CARDS.bBtnNe, CARDS.cBtnNe, CARDS.dBtnNe);
 		assertEquals(23, app.act.Mode);
 		assertFalse(GAMES.WTGood);
-		in(CARDS.aBtnAc, CARDS.bBtnAc, CARDS.cBtnAc, CARDS.dBtnAc);
+		app.tap(CARDS.aBtnAc, CARDS.bBtnAc, CARDS.cBtnAc, CARDS.dBtnAc);
 		assertEquals(6, app.act.Mode);
 
-		in(CARDS.aEarth, CARDS.bEarth, CARDS.cEarth, CARDS.dEarth);
+		app.tap(CARDS.aEarth, CARDS.bEarth, CARDS.cEarth, CARDS.dEarth);
 		assertEquals(7, app.act.Mode);
 		assertFalse(GAMES.WTGood);
 		int w = app.screen().getWidth();
@@ -400,11 +398,11 @@ public class OnlineTest {
 		app.tap(w / 2f, app.screen().getHeight() / 2f);
 		assertEquals(6, app.act.Mode);
 
-		in(CARDS.aStat, CARDS.bStat, CARDS.cStat, CARDS.dStat);
+		app.tap(CARDS.aStat, CARDS.bStat, CARDS.cStat, CARDS.dStat);
 		assertEquals(9, app.act.Mode);
 		assertFalse(GAMES.WTGood);
 		assertTrue(reds(w / 2 - 60, CARDS.bWTSv + P(170), w / 2 + 60, CARDS.bWTSv + P(195)) > 0);
-		in(CARDS.aBtnLike, CARDS.bBtnLike, CARDS.cBtnLike, CARDS.dBtnLike);	// the like is not counted
+		app.tap(CARDS.aBtnLike, CARDS.bBtnLike, CARDS.cBtnLike, CARDS.dBtnLike);	// the like is not counted
 		assertFalse(CARDS.OWasLike);
 		app.tap(w / 2f, app.screen().getHeight() / 2f);
 		assertEquals(6, app.act.Mode);
