@@ -1,0 +1,66 @@
+package ru.solberen.units;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import ru.solberen.punch24.App;
+
+// Euchre for three (EU3, game 81) played from the app's start through one whole deal to its score.
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EU3Test {
+
+	App app;
+
+	boolean button7() { app.tap(CARDS.xBtn7 + CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f); return true; }
+
+	// Taps the player's cards right to left until the game takes one (its Touch refuses an illegal card).
+	boolean card(int xx, int yy) {
+		int[] X = CARDS.DrawCardsHelp(CARDS.Ka[3], CARDS.Kc[3], CARDS.Kb[3], CARDS.Kol_Cards[3]);
+		for (int i = CARDS.Kol_Cards[3]; i >= 1 & CARDS.XX == xx & CARDS.YY == yy; i--) app.tap(X[i] + 3, CARDS.Kb[3] + 5);
+		return true;
+	}
+
+	// The player (seat 3): Deal, orders the turned card up in the first round, Ok to the trump,
+	// discards when it deals, plays a card its Touch takes, Ok to each trick.
+	boolean move() {
+		if (CARDS.XX == 0 & CARDS.YY == 0) return button7();
+		if ((CARDS.XX == 13 | CARDS.XX == 15 | CARDS.XX == 8) & CARDS.YY == 0) return button7();
+		if (CARDS.XX == 33 & CARDS.YY == 3) return card(33, 3);
+		if (CARDS.XX == 3 & CARDS.YY == 0) return card(3, 0);
+		return false;
+	}
+
+	@Test
+	public void oneDeal() throws Exception {
+		app = new App().startGame(81);
+		assertEquals(1, app.mode());
+		for (int s = 0; s < 2000 & !(CARDS.XX == 5 & CARDS.YY != 0); s++)
+			if (CARDS.Move || !move()) app.frames();
+		assertEquals(5, CARDS.XX);
+		assertEquals(1, CARDS.YY);
+		assertNotEquals(0, EU3.Who_Gl);
+		assertEquals(5, EU3.DSco[1] + EU3.DSco[2] + EU3.DSco[3]);
+		// the maker's 1 or 2, or 2 to each of the other two
+		int sum = EU3.Geld[1] + EU3.Geld[2] + EU3.Geld[3];
+		assertTrue(sum == 1 | sum == 2 | sum == 4);
+		assertEquals((EU3.Geld[3] - Math.max(EU3.Geld[1], EU3.Geld[2])) * 10, CARDS.Res);
+		// Home and back on the score: the deal is not added again
+		app.home();
+		app.resume();
+		app.frames();
+		assertEquals(sum, EU3.Geld[1] + EU3.Geld[2] + EU3.Geld[3]);
+		// Next deals the second deal of the match
+		button7();
+		assertEquals(2, CARDS.Pula);
+		assertEquals(0, CARDS.XX);
+		assertEquals(0, CARDS.YY);
+		assertEquals(5, CARDS.Kol_Cards[3]);
+	}
+}
