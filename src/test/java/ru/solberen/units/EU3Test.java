@@ -2,6 +2,9 @@ package ru.solberen.units;
 
 import static org.junit.Assert.*;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,14 +30,40 @@ public class EU3Test {
 		return true;
 	}
 
-	// The player (seat 3): Deal, orders the turned card up in the first round, Ok to the trump,
-	// discards when it deals, plays a card its Touch takes, Ok to each trick.
+	// The player (seat 3): Deal, passes in the first round and names the first suit the second
+	// round allows, Ok to the trump, discards when it deals, plays a card its Touch takes, Ok to
+	// each trick.
 	boolean move() {
 		if (CARDS.XX == 0 & CARDS.YY == 0) return button7();
-		if ((CARDS.XX == 13 | CARDS.XX == 15 | CARDS.XX == 8) & CARDS.YY == 0) return button7();
+		if (CARDS.XX == 13 & CARDS.YY == 0) { app.tap(CARDS.xBtn8 + CARDS.KnopL / 2f, CARDS.yBtn8 + CARDS.KnopH / 2f); return true; }
+		if (CARDS.XX == 23 & CARDS.YY == 0) {
+			int i = CARDS.Koz.equals("ч") ? 2 : 1;
+			if (i == 1) app.tap(EU3.aMast1, EU3.bMast1, EU3.cMast1, EU3.dMast1);
+			else app.tap(EU3.aMast2, EU3.bMast2, EU3.cMast2, EU3.dMast2);
+			assertEquals(3, EU3.Who_Gl);
+			assertEquals("#чбкп".substring(i, i + 1), CARDS.Koz);
+			return true;
+		}
+		if (CARDS.XX == 8 & CARDS.YY == 0 & CARDS.Num_h == 2) return homeInFlight();
+		if ((CARDS.XX == 15 | CARDS.XX == 8) & CARDS.YY == 0) return button7();
 		if (CARDS.XX == 33 & CARDS.YY == 3) return card(33, 3);
 		if (CARDS.XX == 3 & CARDS.YY == 0) return card(3, 0);
 		return false;
+	}
+
+	// Ok to the first trick, drawn frame by frame until its first card has flown to the winner;
+	// Home and back there (the game stands still), and a tap on the table lets it go on.
+	boolean homeInFlight() {
+		long t = SystemClock.uptimeMillis();
+		app.screen().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, CARDS.xBtn7 + CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f, 0));
+		while (CARDS.YY < 2 | CARDS.Move) app.frames(1);
+		app.home();
+		app.resume();
+		assertEquals(8, CARDS.XX);
+		assertEquals(2, CARDS.YY);
+		app.tap(400, 200);
+		assertFalse(CARDS.XX == 8 & CARDS.YY == 2 & !CARDS.Move);
+		return true;
 	}
 
 	@Test
