@@ -245,7 +245,6 @@ public class EU3 {
 			CARDS.Move=false;
 			CARDS.GLog=0;
 			Who_Gl=0;
-			CARDS.FHod=N1;
 			CARDS.Hod=N1;
 			WasEtap2=false;
 			VSK=CARDS.d[24];
