@@ -129,10 +129,10 @@ public class EU3 {
 	}
 
 	/**
-	 * Seat wh's panel: its points (red), its tricks of this deal (green), a hand when it is on
-	 * turn, the red star for the maker and the blue star for the dealer.
+	 * Seat wh's panel: its points (red), its tricks of this deal (green), a hand when it leads the
+	 * trick (Hod), the red star for the maker and the blue star for the dealer.
 	 */
-	public static final Bitmap TabPlayers(Bitmap BMIn, byte wh, Activity activityDiD, String Pack) {
+	public static final Bitmap TabPlayers(Bitmap BMIn, byte wh) {
 		Canvas c = new Canvas(BMIn);
 		Paint paint = new Paint();
 		paint.setAntiAlias(true);
@@ -493,7 +493,7 @@ public class EU3 {
 		}
 
 		BMIn=TablizaN1(BMIn, activityDiD, Pack);
-		for(byte i=1; i<=3; i++) BMIn=TabPlayers(BMIn, i, activityDiD, Pack);
+		for(byte i=1; i<=3; i++) BMIn=TabPlayers(BMIn, i);
 		if((CARDS.XX==3)&(CARDS.GLog!=0)) BMIn=CARDS.DrawErMan(BMIn, CARDS.W_L, CARDS.Ka[3], CARDS.Kb[3], CARDS.Kc[3], activityDiD, Pack);
 
 		if((CARDS.XX==5)&(CARDS.YY==2)) {
