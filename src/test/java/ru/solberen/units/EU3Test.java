@@ -30,9 +30,9 @@ public class EU3Test {
 		return true;
 	}
 
-	// The player (seat 3): Deal, passes in the first round and names the first suit the second
-	// round allows, Ok to the trump, discards when it deals, plays a card its Touch takes, Ok to
-	// each trick.
+	// The player (seat 3, the first to speak: seat 2 deals the match's first deal): Deal, passes in
+	// the first round and names the first suit the second round allows, Ok to the trump, plays a
+	// card its Touch takes, Ok to each trick.
 	boolean move() {
 		if (CARDS.XX == 0 & CARDS.YY == 0) return button7();
 		if (CARDS.XX == 13 & CARDS.YY == 0) { app.tap(CARDS.xBtn8 + CARDS.KnopL / 2f, CARDS.yBtn8 + CARDS.KnopH / 2f); return true; }
@@ -46,7 +46,6 @@ public class EU3Test {
 		}
 		if (CARDS.XX == 8 & CARDS.YY == 0 & CARDS.Num_h == 2) return homeInFlight();
 		if ((CARDS.XX == 15 | CARDS.XX == 8) & CARDS.YY == 0) return button7();
-		if (CARDS.XX == 33 & CARDS.YY == 3) return card(33, 3);
 		if (CARDS.XX == 3 & CARDS.YY == 0) return card(3, 0);
 		return false;
 	}
@@ -56,7 +55,7 @@ public class EU3Test {
 	boolean homeInFlight() {
 		long t = SystemClock.uptimeMillis();
 		app.screen().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, CARDS.xBtn7 + CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f, 0));
-		while (CARDS.YY < 2 | CARDS.Move) app.frames(1);
+		for (int f = 0; f < 1000 & (CARDS.YY < 2 | CARDS.Move); f++) app.frames(1);
 		app.home();
 		app.resume();
 		assertEquals(8, CARDS.XX);
