@@ -262,6 +262,8 @@ public class OnlineTest {
 		app.tap(CARDS.aBtnLike, CARDS.bBtnLike, CARDS.cBtnLike, CARDS.dBtnLike);
 		assertTrue(CARDS.OWasLike);
 		assertEquals(1, GAMES.Stat3);									// the stand-in counted it
+		for (int i = 1; i <= 8; i++)									// the rows of the likes and the last liker say so, and only they
+			assertEquals("L_Stat" + i + "_", i == 3 | i == 4, str("L_Stat" + i + "_").toLowerCase().contains("like"));
 		assertEquals("1", RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).getString("OWasLike_93", ""));
 		app.tap(app.screen().getWidth() / 2f, app.screen().getHeight() / 2f);
 		assertEquals(6, app.act.Mode);
