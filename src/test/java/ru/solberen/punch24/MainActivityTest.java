@@ -142,6 +142,23 @@ public class MainActivityTest {
 		assertEquals(8, CARDS.CardN);
 		assertTrue(ss2.sameAs(CARDS.BMCaption));
 		assertEquals("Bob", CARDS.Players[1][1]);
+
+		// in Russian and German, too, each label stays inside its column: no text pixel on a column's edge
+		int Wx = W() / 5, Hx = (int) (0.22 * H()), J = P(64) + 2 + P(25);
+		for (int lan = 1; lan <= 2; lan++) {
+			tap(CARDS.aBtnOp, CARDS.bBtnOp, CARDS.cBtnOp, CARDS.dBtnOp);
+			page(1);
+			item(1);
+			assertEquals(lan, CARDS.W_L);
+			tap(CARDS.aBtnExit, CARDS.bBtnExit, CARDS.cBtnExit, CARDS.dBtnExit);
+			tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
+			Bitmap b = app.frames(1);
+			for (int j = 0; j < 4; j++) for (int x = 0; x <= W(); x += Wx) for (int d = -1; d <= 1; d++) for (int y = j * Hx + J - P(13); y <= j * Hx + J + P(4); y++) {
+				int c = b.getPixel(Math.max(0, Math.min(x + d, W() - 1)), y);
+				assertFalse(lan + ": row " + j + ", x " + x, Color.green(c) > 120 & Color.blue(c) < 80);
+			}
+			tap(W() / 2, H() - P(25));
+		}
 	}
 
 	void tapRow(int n) {
