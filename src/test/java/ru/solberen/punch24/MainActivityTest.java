@@ -297,8 +297,8 @@ public class MainActivityTest {
 			"5 2 PHARAOH.O_PhOch", "6 2 SS4.O_MaxDes", "8 2 SS2.O_MaxDes", "9 1 G501.O_1000_Bochka", "9 2 G501.O_ShowEnd",
 			"14 1 UP2.O_Dark2", "14 2 UP2.O_ShowEnd", "22 2 TL.O_SellLast", "38 1 BEZIQUE.OBez107", "38 2 BEZIQUE.OBez500",
 			"39 1 PINOCLE.OBez107", "39 2 PINOCLE.OBez500", "40 1 UP3.O_Dark2", "40 2 UP3.O_ShowEnd",
-			"55 1 G1000T.O_1000_500 L_1000_500B_ 500", "55 2 G1000T.O_1000_Bolt", "55 3 G1000T.O_1000_Bochka",
-			"63 1 G1000D.O_1000_500 L_1000_500B_ 500", "63 2 G1000D.O_1000_Bolt", "63 3 G1000D.O_1000_Bochka",
+			"55 1 G1000T.O_1000_500 L_1000_500B_ 500", "55 2 G1000T.O_1000_Bolt L_1000_BoltD_ 120", "55 3 G1000T.O_1000_Bochka",
+			"63 1 G1000D.O_1000_500 L_1000_500B_ 500", "63 2 G1000D.O_1000_Bolt L_1000_BoltD_ 120", "63 3 G1000D.O_1000_Bochka",
 			"69 1 UP4.O_Dark2", "69 2 UP4.O_ShowEnd", "80 2 EU2.O_ShowEnd", "81 2 EU3.O_ShowEnd", "82 2 EU4.O_ShowEnd",
 			"86 1 SUECA.O_Sueca", "86 2 SUECA.O_OpenEnd", "87 1 SS3.O_MaxDes", "87 2 SS3.O_Nich", "93 2 ZOLE.OSmZole",
 			"99 1 THOUSAND1.O_1000_500 L_1001_500C_ 1001", "99 2 THOUSAND1.O_1001_Rus", "100 1 HASEN.OHasenRounds", "100 2 HASEN.O_ShowEnd" };
@@ -320,7 +320,7 @@ public class MainActivityTest {
 			item(Integer.parseInt(w[1]));
 			assertNotEquals(r, old, f.get(null));
 			assertFalse(r, shown.sameAs(crop(W() / 4, CARDS.bOpItm11, W() * 3 / 4, CARDS.dOpItm31)));
-			// the row's label names what the code does: the score a new game starts from
+			// the row's label names what the code does: the score a new game starts from, the penalty
 			if (w.length > 3) assertTrue(r, CARDS.GetStr(w[3], CARDS.W_L, app.act, app.act.getPackageName()).contains(w[4]));
 		}
 	}
