@@ -1,6 +1,7 @@
 package ru.solberen.punch24;
 
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
 import org.junit.Test;
@@ -52,6 +53,11 @@ public class ResourcesTest {
 		assertNotEquals(type + " " + name, 0, r.getIdentifier(name, type, "ru.solberen.punch24"));
 	}
 
+	static String str(String name) {
+		Resources r = RuntimeEnvironment.getApplication().getResources();
+		return r.getString(r.getIdentifier(name, "string", "ru.solberen.punch24"));
+	}
+
 	@Test
 	public void namesResolve() {
 		for (int g : CARDN) {
@@ -59,6 +65,12 @@ public class ResourcesTest {
 			for (String l : LAN) has(String.format("caption_%s%03d", l, g), "drawable");
 		}
 		for (String k : KEYS) for (int w = 0; w <= 2; w++) has(k + w, "string");
+		for (int w = 0; w <= 2; w++) {
+			// ZOLE.TablizaN1 writes a Zole contract in two lines, split at the label's last space
+			assertTrue(str("L_BigZole_" + w).contains(" "));
+			// L_Pula_ stands before CARDS.Pula, the number of the deal: it names the deal as L_KonM_ does
+			assertTrue(str("L_Pula_" + w).startsWith(str("L_KonM_" + w)));
+		}
 		for (String s : new String[] {"novichok", "error1", "error2", "error3", "L_Adv1_L", "L_Adv2_L", "L_Adv3_L", "L_Adv4_L"}) has(s, "string");
 		for (String d : new String[] {"choosegame", "koloda1", "koloda2", "svitok", "ramkax", "ramkabbbg", "ramkaebbg", "ramkafgbg",
 				"barrel1", "bolt1", "arrow_b", "arrow_y", "ar_a1_left_096", "ar_a1_right_096", "ar_g1_left_096", "ar_g1_right_096",
