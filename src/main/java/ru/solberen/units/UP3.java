@@ -224,7 +224,8 @@ public class UP3 {
 			CARDS.YY = 1;
 		}
 
-		// bidding: a computer bids (UP2's estimate, as first bidder or after the bids so far) or
+		// bidding: a computer bids (UP2's estimate, as first bidder or after the bids so far, taken
+		// at most as the cards, as UP2's second bidder sees them, so its bid is never below 0) or
 		// the human's bid is in; the next seat bids, or all have and Ok starts play
 		if (CARDS.XX >= 10 & CARDS.XX <= 13) {
 			boolean Bid = CARDS.XX == 11 | CARDS.XX == 12 | (CARDS.XX == 13 & CARDS.YY == 2);
@@ -232,7 +233,7 @@ public class UP3 {
 			if (CARDS.XX == 11 | CARDS.XX == 12) {
 				byte Sum = 0;
 				for (byte i = 1; i <= 3; i++) if (Said[i]) Sum += Zakaz[i];
-				Zakaz[s] = UP2.ZakazV(CARDS.cards_i[s], CARDS.cards_j[s], CARDS.Koz, (byte) (s == MainPl ? 1 : 2), Sum, CARDS.Pula);
+				Zakaz[s] = UP2.ZakazV(CARDS.cards_i[s], CARDS.cards_j[s], CARDS.Koz, (byte) (s == MainPl ? 1 : 2), (byte) Math.min(Sum, KolCPula), CARDS.Pula);
 				Said[s] = true;
 			}
 			if (Bid) {
