@@ -427,7 +427,8 @@ public class UP3 {
 			CARDS.XX = 0;
 			CARDS.YY = 2;
 		}
-		if (On & (CARDS.XX == 0 | (CARDS.XX == 3 & CARDS.YY == 2) | (CARDS.XX == 6 & CARDS.YY == 1) | (CARDS.XX == 13 & CARDS.YY == 2)))
+		if (On & (CARDS.XX == 0 | (CARDS.XX == 3 & CARDS.YY == 2) | (CARDS.XX == 6 & CARDS.YY == 1) | (CARDS.XX == 13 & CARDS.YY == 2)
+				| (CARDS.XX == 5 & CARDS.YY == 0 & CARDS.Karta_Hod[1].equals("##"))))
 			On = false;
 		Result.DoIt = DoIt & (On | Mode != 1);
 		Result.Pula = Pula;
