@@ -3444,72 +3444,8 @@ public class SS2 {
                 // gives Raz 6 and Scr 800. A difference not listed, or any O_MaxDes other than 8
                 // or 10, leaves Scr at 0.
                 int Raz = Math.abs(Des[1] - Des[2]);
-                int Scr = 0;
+                int Scr = ScrRaz(O_MaxDes, Raz);
                 int[] NScr = new int[3];
-                if (O_MaxDes == 8) {
-                    if (Raz == 1) {
-                        Scr = 200;
-                    }
-                    if (Raz == 2) {
-                        Scr = 450;
-                    }
-                    if (Raz == 3) {
-                        Scr = 700;
-                    }
-                    if (Raz == 4) {
-                        Scr = 950;
-                    }
-                    if (Raz == 5) {
-                        Scr = 1200;
-                    }
-                    if (Raz == 6) {
-                        Scr = 1450;
-                    }
-                    if (Raz == 7) {
-                        Scr = 1700;
-                    }
-                    if (Raz == 8) {
-                        Scr = 2000;
-                    }
-                }
-                if (O_MaxDes == 10) {
-                    if (Raz == 1) {
-                        Scr = 100;
-                    }
-                    if (Raz == 2) {
-                        Scr = 240;
-                    }
-                    if (Raz == 3) {
-                        Scr = 380;
-                    }
-                    if (Raz == 4) {
-                        Scr = 520;
-                    }
-                    if (Raz == 5) {
-                        Scr = 660;
-                    }
-                    if (Raz == 6) {
-                        Scr = 800;
-                    }
-                    if (Raz == 7) {
-                        Scr = 980;
-                    }
-                    if (Raz == 8) {
-                        Scr = 1160;
-                    }
-                    if (Raz == 9) {
-                        Scr = 1340;
-                    }
-                    if (Raz == 10) {
-                        Scr = 1520;
-                    }
-                    if (Raz == 11) {
-                        Scr = 1700;
-                    }
-                    if (Raz == 12) {
-                        Scr = 2000;
-                    }
-                }
                 // The winner gets +Scr and the other seat -Scr. Res keeps seat 2's result, and its
                 // sign picks the sound.
                 NScr[1] = -Scr;
@@ -3549,6 +3485,79 @@ public class SS2 {
                 return BMIn;
             }
         }
+    }
+
+    /**
+     * Match points for a difference of Raz game points in a match to O_MaxDes (8 or 10); 0 for a
+     * difference not listed.
+     */
+    public static final int ScrRaz(byte O_MaxDes, int Raz) {
+        int Scr = 0;
+        if (O_MaxDes == 8) {
+            if (Raz == 1) {
+                Scr = 200;
+            }
+            if (Raz == 2) {
+                Scr = 450;
+            }
+            if (Raz == 3) {
+                Scr = 700;
+            }
+            if (Raz == 4) {
+                Scr = 950;
+            }
+            if (Raz == 5) {
+                Scr = 1200;
+            }
+            if (Raz == 6) {
+                Scr = 1450;
+            }
+            if (Raz == 7) {
+                Scr = 1700;
+            }
+            if (Raz == 8) {
+                Scr = 2000;
+            }
+        }
+        if (O_MaxDes == 10) {
+            if (Raz == 1) {
+                Scr = 100;
+            }
+            if (Raz == 2) {
+                Scr = 240;
+            }
+            if (Raz == 3) {
+                Scr = 380;
+            }
+            if (Raz == 4) {
+                Scr = 520;
+            }
+            if (Raz == 5) {
+                Scr = 660;
+            }
+            if (Raz == 6) {
+                Scr = 800;
+            }
+            if (Raz == 7) {
+                Scr = 980;
+            }
+            if (Raz == 8) {
+                Scr = 1160;
+            }
+            if (Raz == 9) {
+                Scr = 1340;
+            }
+            if (Raz == 10) {
+                Scr = 1520;
+            }
+            if (Raz == 11) {
+                Scr = 1700;
+            }
+            if (Raz == 12) {
+                Scr = 2000;
+            }
+        }
+        return Scr;
     }
 
     public static class TSS2Touch {
