@@ -269,6 +269,19 @@ public class SS3 {
 	}
 
 	/**
+	 * Sorts seat Wh's hand by suit, trump last, and counts it; "##" slots go to the end.
+	 */
+	static final void Sort(int Wh) {
+		CARDS.TCards1 Cards1 = CARDS.Porydok(CARDS.cards_i[Wh], CARDS.cards_j[Wh], CARDS.cards_k[Wh], (byte) 0, (byte) 2, CARDS.Koz);
+		for (int j = 1; j <= 8; j++) {
+			CARDS.cards_i[Wh][j] = Cards1.CaI[j];
+			CARDS.cards_j[Wh][j] = Cards1.CaJ[j];
+			CARDS.cards_k[Wh][j] = Cards1.CaK[j];
+		}
+		CARDS.Kol_Cards[Wh] = Cards1.KolC;
+	}
+
+	/**
 	 * Moves the flying card up to (O_Speed-1)*10+1 pixels along the line from its start to its
 	 * target; true once it is there.
 	 */
@@ -296,7 +309,6 @@ public class SS3 {
 		c.drawBitmap(CARDS.BMBG, 0, 0, null);
 		byte i, j;
 		int k;
-		CARDS.TCards1 Cards1;
 		String SS7 = CARDS.GetStr("L_Begin_Kon_", CARDS.W_L, activityDiD, Pack);
 
 		// ________________ РАЗДАЧА КАРТ _____________________________
@@ -348,13 +360,7 @@ public class SS3 {
 			KozI = CARDS.d[24];
 			CARDS.Koz = KozI.substring(1, 2);
 			for (i = 1; i <= 3; i++) {
-				Cards1 = CARDS.Porydok(CARDS.cards_i[i], CARDS.cards_j[i], CARDS.cards_k[i], (byte) 0, (byte) 2, CARDS.Koz);
-				for (j = 1; j <= 8; j++) {
-					CARDS.cards_i[i][j] = Cards1.CaI[j];
-					CARDS.cards_j[i][j] = Cards1.CaJ[j];
-					CARDS.cards_k[i][j] = Cards1.CaK[j];
-				}
-				CARDS.Kol_Cards[i] = Cards1.KolC;
+				Sort(i);
 			}
 			for (i = 1; i <= 4; i++) {
 				CARDS.Karta_Hod[i] = "##";
@@ -420,13 +426,7 @@ public class SS3 {
 			CARDS.x_FlyTo = CARDS.ihod[CARDS.XX];
 			CARDS.y_FlyTo = CARDS.jhod[CARDS.XX];
 			CARDS.cards_i[CARDS.XX][k] = "##";
-			Cards1 = CARDS.Porydok(CARDS.cards_i[CARDS.XX], CARDS.cards_j[CARDS.XX], CARDS.cards_k[CARDS.XX], (byte) 0, (byte) 2, CARDS.Koz);
-			for (j = 1; j <= 8; j++) {
-				CARDS.cards_i[CARDS.XX][j] = Cards1.CaI[j];
-				CARDS.cards_j[CARDS.XX][j] = Cards1.CaJ[j];
-				CARDS.cards_k[CARDS.XX][j] = Cards1.CaK[j];
-			}
-			CARDS.Kol_Cards[CARDS.XX] = Cards1.KolC;
+			Sort(CARDS.XX);
 			CARDS.GLog = 0;
 			CARDS.Move = true;
 		}
@@ -607,7 +607,10 @@ public class SS3 {
 				}
 			}
 		}
-		if (DoIt & (CARDS.XX == 0 | Move | ((CARDS.XX == 1 | CARDS.XX == 2) & CARDS.YY == 1) | (CARDS.XX == 3 & CARDS.YY == 2) | (CARDS.XX == 5))) {
+		// The popup's menu and close icons are left to MainActivity.
+		boolean Popup = ((touchX > CARDS.aPopupMenu) & (touchX < CARDS.cPopupMenu) & (touchY > CARDS.bPopupMenu) & (touchY < CARDS.dPopupMenu))
+				| ((touchX > CARDS.aPopupClose) & (touchX < CARDS.cPopupClose) & (touchY > CARDS.bPopupClose) & (touchY < CARDS.dPopupClose));
+		if (DoIt & !Popup & (CARDS.XX == 0 | Move | ((CARDS.XX == 1 | CARDS.XX == 2) & CARDS.YY == 1) | (CARDS.XX == 3 & CARDS.YY == 2) | (CARDS.XX == 5))) {
 			DoIt = false;
 		}
 		Result.DoIt = DoIt;
