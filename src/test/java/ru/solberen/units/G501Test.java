@@ -1,0 +1,65 @@
+package ru.solberen.units;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import ru.solberen.punch24.App;
+
+// "501" (9) played through MainActivity from the chooser through one whole deal, with GamesDTest's
+// taps: the human bids on until it declares, gives away its first two cards, keeps the contract,
+// names spades with the fourth suit button and plays the first legal card; the computer players
+// move in the game's frames.
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class G501Test {
+
+	@Test
+	public void g501() throws Exception {
+		App app = new App().startGame(9);
+		GamesDTest.shorten(app, () -> G501.O_1000_Bochka);
+		assertTrue(G501.O_ShowEnd);
+		GamesDTest.Human h = a -> {
+			int XX = CARDS.XX, YY = CARDS.YY;
+			if (XX >= 11 & XX <= 13 & YY == 0) return GamesDTest.btn7(a);
+			if (XX == 13 & YY == 1 & G1000T.TorgDo[3]) return GamesDTest.btn7(a);
+			if (XX == 14 & (YY == 1 | YY == 4)) return GamesDTest.btn7(a);
+			if (XX == 16 & YY == 1 & G1000T.RazdI1.equals("##")) return GamesDTest.card(a, 3, 1);
+			if (XX == 16 & YY == 1 & G1000T.RazdI2.equals("##")) return GamesDTest.card(a, 3, 2);
+			if ((XX == 16 & YY == 1) | (XX == 17 & (YY == 3 | YY == 6 | YY == 7))) return GamesDTest.btn7(a);
+			if (XX == 18 & YY == 1) { a.tap(G501.aMast4, G501.bMast4, G501.cMast4, G501.dMast4); return true; }
+			if (XX == 3 & YY == 1) return GamesDTest.card(a, 3, GamesDTest.legal(3));
+			if (XX == 5 & YY == 0) return GamesDTest.btn7(a);
+			return false;
+		};
+		for (int n = 0; n < 5000 & !(CARDS.XX == 6 & CARDS.YY == 1); n++) {
+			if (CARDS.Move || !h.move(app)) app.frames();
+		}
+		assertEquals(6, CARDS.XX);
+		// The human declared and named spades, and they stayed trumps through the deal.
+		assertEquals(3, G1000T.Who_Gl);
+		assertEquals("п", CARDS.Koz);
+		int[] des = Arrays.copyOf(G1000T.Des, 4);
+		assertNotEquals(1000, des[3]);
+		// The first computer's hand as play began shows on the score screen (its area is empty now).
+		Bitmap s = app.frames(1);
+		int x = CARDS.Ka[1] + CARDS.WCard / 2, y = CARDS.Kb[1] + CARDS.HCard / 2;
+		assertNotEquals(CARDS.BMBG.getPixel(x, y), s.getPixel(x, y));
+		// Home and back on the score screen, a tap, and the screen drawn anew as Android may: the
+		// deal is not scored again.
+		app.home().resume().tap(CARDS.Ka[3] + 5, CARDS.Kb[3] + 5);
+		((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		app.frames();
+		assertArrayEquals(des, Arrays.copyOf(G1000T.Des, 4));
+		assertEquals(6, CARDS.XX);
+	}
+}
