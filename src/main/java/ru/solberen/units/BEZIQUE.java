@@ -4329,7 +4329,8 @@ public static final boolean Queens(String Mastt, byte Count,String []Ruki,String
 *                               
 ********** ********** ********** ********** ********** ********** ********** ********** */
       if (CARDS.XX == 5) {
-          Geld[1] = Geld[1] + DSco[1]; Geld[2] = Geld[2] + DSco[2];
+          // The deal counts once, however often this screen is drawn: WasStatInd is set below.
+          if (!CARDSIND.WasStatInd) {Geld[1] = Geld[1] + DSco[1]; Geld[2] = Geld[2] + DSco[2];}
 
          // A tie counts as Win = 2.
          if (DSco[1] > DSco[2]) { Win = 1; } else { Win = 2; };

@@ -3332,8 +3332,9 @@ public class PINOCLE {
    if (CARDS.XX==5)
    {
 
-    Geld[1]=Geld[1]+DSco[1];
-    Geld[2]=Geld[2]+DSco[2];
+    // The deal counts once, however often this screen is drawn: WasStatInd is set below.
+    if (!CARDSIND.WasStatInd) Geld[1]=Geld[1]+DSco[1];
+    if (!CARDSIND.WasStatInd) Geld[2]=Geld[2]+DSco[2];
 
     // A tie in deal points counts as a win for player 2. Res is the difference from player 2's
     // side.
