@@ -1857,7 +1857,7 @@ public class EU2 {
 							return BMIn;
 						}
 					}
-					CARDS.XX=5;
+					CARDS.XX=5; CARDS.YY=0;
 				}
 			}
 		}
@@ -1884,23 +1884,24 @@ public class EU2 {
 			SSS[2]=CARDS.M1;
 
 			// A maker with two tricks or fewer gives the other player 2. Three or four tricks give
-			// the maker 1, and all five give 2. With Who_Gl 0 nobody scores.
+			// the maker 1, and all five give 2. With Who_Gl 0 nobody scores. YY 0 (the first
+			// drawing of this screen) adds the deal, so it counts once however often it is drawn.
 			if((Who_Gl==1)&(DSco[1]<=2))
-			{Geld[2]=Geld[2]+2; SSS[2]=2; Win=2;}
+			{if(CARDS.YY==0) Geld[2]=Geld[2]+2; SSS[2]=2; Win=2;}
 			if((Who_Gl==1)&((DSco[1]==3)|(DSco[1]==4)))
-			{Geld[1]=Geld[1]+1; SSS[1]=1; Win=1;}
+			{if(CARDS.YY==0) Geld[1]=Geld[1]+1; SSS[1]=1; Win=1;}
 
 			if((Who_Gl==1)&(DSco[1]==5))
-			{Geld[1]=Geld[1]+2; SSS[1]=2; Win=1;}
+			{if(CARDS.YY==0) Geld[1]=Geld[1]+2; SSS[1]=2; Win=1;}
 
 			if((Who_Gl==2)&(DSco[2]<=2))
-			{Geld[1]=Geld[1]+2; SSS[1]=2; Win=1;}
+			{if(CARDS.YY==0) Geld[1]=Geld[1]+2; SSS[1]=2; Win=1;}
 
 			if((Who_Gl==2)&((DSco[2]==3)|(DSco[2]==4)))
-			{Geld[2]=Geld[2]+1; SSS[2]=1; Win=2;}
+			{if(CARDS.YY==0) Geld[2]=Geld[2]+1; SSS[2]=1; Win=2;}
 
 			if((Who_Gl==2)&(DSco[2]==5))
-			{Geld[2]=Geld[2]+2; SSS[2]=2; Win=2;}
+			{if(CARDS.YY==0) Geld[2]=Geld[2]+2; SSS[2]=2; Win=2;}
 
 			// Res is the player's margin times ten: 7 to 4 gives 30.
 			CARDS.Res=(Geld[2]-Geld[1])*10;
