@@ -10,7 +10,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ru.solberen.punch24.App;
 
-// BEZIQUE, PINOCLE, EU2 and EU4 played from the app's start through whole deals to the end button.
+// BEZIQUE, PINOCLE, EU2 and EU4 played from the app's start through whole deals to the end button,
+// with Home and back on each deal's score screen.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,16 +31,28 @@ public class GamesCTest {
 	}
 
 	// Plays the game through its deals until its final state (XX 5, YY 2: a deal scored and a side at
-	// the game's goal), then taps the end button; the menu returns.
+	// the game's goal), then taps the end button; the menu returns. On each deal's score screen the
+	// player presses Home and comes back.
 	void play(int cardN, Move m, int steps, java.util.function.IntSupplier geld1, java.util.function.IntSupplier geld2, int goal) throws Exception {
 		app = new App().startGame(cardN);
 		assertEquals(1, app.mode());
-		for (int s = 0; s < steps & !(CARDS.XX == 5 & CARDS.YY == 2); s++)
+		for (int s = 0; s < steps & !(CARDS.XX == 5 & CARDS.YY == 2); s++) {
+			if (CARDS.XX == 5 & CARDS.YY == 1) homeAndBack(geld1, geld2);
 			if (CARDS.Move || !m.play()) app.frames();
+		}
+		homeAndBack(geld1, geld2);
 		assertTrue(Math.max(geld1.getAsInt(), geld2.getAsInt()) >= goal);	// the game's own end: a side reached its goal
 		assertEquals(5, CARDS.XX); assertEquals(2, CARDS.YY);
 		app.tap(CARDS.xBtn8 + CARDS.KnopL / 2f, CARDS.yBtn8 + CARDS.KnopH / 2f);
 		assertEquals(6, app.mode());
+	}
+
+	// Home and back on a score screen, which the app draws again: the totals stay, the deal counts once.
+	void homeAndBack(java.util.function.IntSupplier geld1, java.util.function.IntSupplier geld2) {
+		int g1 = geld1.getAsInt(), g2 = geld2.getAsInt();
+		app.home().resume();
+		assertEquals(g1, geld1.getAsInt());
+		assertEquals(g2, geld2.getAsInt());
 	}
 
 	// Taps the human's card at hand position i (seat 2).
