@@ -116,7 +116,7 @@ public class CARDS {
 	public static int aAdv1But = 30, bAdv1But = 245, cAdv1But = 200, dAdv1But = 285, aAdv2But = 220, bAdv2But = 245, cAdv2But = 390, dAdv2But = 285;
 	public static int aAdv3But = 410, bAdv3But = 245, cAdv3But = 580, dAdv3But = 285, aAdv4But = 600, bAdv4But = 245, cAdv4But = 770, dAdv4But = 285;
 	// Аккаунт: BtnNe, BtnAc и AcDiDs строит RecountXY
-	public static int aBtnPr = 10, bBtnPr = 190, cBtnPr = 60, dBtnPr = 240;
+	public static int aBtnPr = 10, bBtnPr = 5, cBtnPr = 60, dBtnPr = 55;
 	public static int aBtnNe, bBtnNe, cBtnNe, dBtnNe, aBtnAc, bBtnAc, cBtnAc, dBtnAc;
 	public static int aAcDiDs1, bAcDiDs1, cAcDiDs1, dAcDiDs1, aAcDiDs2, bAcDiDs2, cAcDiDs2, dAcDiDs2;
 	public static int aPopupMenu, bPopupMenu, cPopupMenu, dPopupMenu, aPopupClose, bPopupClose, cPopupClose, dPopupClose;

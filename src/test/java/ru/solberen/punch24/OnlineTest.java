@@ -74,6 +74,18 @@ public class OnlineTest {
 		return n;
 	}
 
+	/** Whether the page shows the picture in its box, uncovered: a pixel a fifth in from its left, at mid-height. */
+	boolean shows(String pic, int a, int b, int c, int d) {
+		Bitmap p = android.graphics.BitmapFactory.decodeResource(app.act.getResources(), app.act.getResources().getIdentifier(pic, "drawable", app.act.getPackageName()));
+		return app.frames(1).getPixel(a + (c - a) / 5, (b + d) / 2) == p.getPixel(p.getWidth() / 5, p.getHeight() / 2);
+	}
+
+	/** The "<" and ">" of account pages 22 and 23. */
+	void arrows() {
+		assertTrue(shows("accl", CARDS.aBtnPr, CARDS.bBtnPr, CARDS.cBtnPr, CARDS.dBtnPr));
+		assertTrue(shows("accr", CARDS.aBtnNe, CARDS.bBtnNe, CARDS.cBtnNe, CARDS.dBtnNe));
+	}
+
 	/** An account on the stand-in, made as the app's form makes it. */
 	static void account(String nick, String pw) {
 		GAMES.TDiDUser u = new GAMES.TDiDUser();
@@ -209,6 +221,7 @@ public class OnlineTest {
 		assertEquals(12.5, CARDS0.AcGame.Rating, 0);
 		assertEquals(140, CARDS0.AcGame.Best);
 		assertEquals(1, CARDS0.AcGame.Place);
+		arrows();
 
 		app.tap(CARDS.aBtnNe, CARDS.bBtnNe, CARDS.cBtnNe, CARDS.dBtnNe);
 		assertEquals(23, app.act.Mode);
@@ -216,6 +229,7 @@ public class OnlineTest {
 		assertEquals("Ann", GAMES.AcTop10[1].Nick);
 		assertEquals(12.5, GAMES.AcTop10[1].Rating, 0);
 		assertEquals("", GAMES.AcTop10[2].Nick);
+		arrows();
 
 		app.tap(CARDS.aBtnNe, CARDS.bBtnNe, CARDS.cBtnNe, CARDS.dBtnNe);
 		assertEquals(24, app.act.Mode);
