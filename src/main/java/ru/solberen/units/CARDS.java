@@ -95,7 +95,7 @@ public class CARDS {
 	// Свиток: о программе, опции, результат, отправка
 	public static int aSvitok = 130, bSvitok = 5, cSvitok = 670, dSvitok = 375;
 	public static int aAbCap = 150, bAbCap = 25, cAbCap = 650, dAbCap = 50, bAbVer = 80, bAbDate = 115, bAbMe = 150, bAbLink1 = 180;
-	public static int aAbLink3 = 250, bAbLink3 = 166, cAbLink3 = 550, dAbLink3 = 188, aBtnTh = 300, bBtnTh = 230, cBtnTh = 420, dBtnTh = 270;
+	public static int aAbLink3 = 250, bAbLink3 = 180, cAbLink3 = 550, dAbLink3 = 198, aBtnTh = 300, bBtnTh = 230, cBtnTh = 420, dBtnTh = 270;
 	public static int aAbFirma = 160, bAbFirma = 200, cAbFirma = 260, dAbFirma = 300, aAbIcon = 440, bAbIcon = 200, cAbIcon = 520, dAbIcon = 280;
 	public static int bOpCap = 35, bOpKat = 65, bOpNiz = 285;
 	public static int aOpItm11 = 180, bOpItm11 = 95, cOpItm11 = 230, dOpItm11 = 145, aOpItm12 = 560, bOpItm12 = 105, cOpItm12 = 590, dOpItm12 = 135;

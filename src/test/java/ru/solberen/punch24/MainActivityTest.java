@@ -201,7 +201,7 @@ public class MainActivityTest {
 		start();
 		tap(CARDS.aBtnAb, CARDS.bBtnAb, CARDS.cBtnAb, CARDS.dBtnAb);
 		assertEquals(2, app.act.ModeMenu);
-		tap(CARDS.aAbLink3, CARDS.bAbLink3, CARDS.cAbLink3, CARDS.dAbLink3);
+		tap(W() / 2, CARDS.bAbLink1 + P(12));		// the lower half of the link's text
 		assertEquals(GAMES.N_Link == 2 ? CARDS.L_Link21 : CARDS.L_Link11, url());
 		tap(CARDS.aBtnTh, CARDS.bBtnTh, CARDS.cBtnTh, CARDS.dBtnTh);
 		assertEquals(GAMES.LinkYandex, url());
