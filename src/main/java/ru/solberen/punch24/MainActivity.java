@@ -5095,7 +5095,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 			hit = DoIt & Mode==6 & touchX>CARDS.aBtnExit & touchX<CARDS.cBtnExit & touchY>CARDS.bBtnExit & touchY<CARDS.dBtnExit; 
 			// Leaving ModeMenu 4 outside demo goes to ModeMenu 5 with WTPlaceX "-1" and WTState 0.
 			// That makes the send button at 178 available.
-			if(ModeMenu>=2 & hit) {DoIt=false; Zv_Sound(S_OpenFo); if((ModeMenu==4) & (!GAMES.Demo)) {ModeMenu=5; GAMES.WTPlaceX="-1"; GAMES.WTState=0;} else ModeMenu=1;} 
+			if(ModeMenu>=2 & ModeMenu!=9 & hit) {DoIt=false; Zv_Sound(S_OpenFo); if((ModeMenu==4) & (!GAMES.Demo)) {ModeMenu=5; GAMES.WTPlaceX="-1"; GAMES.WTState=0;} else ModeMenu=1;} 
 	
 			hit = DoIt & Mode==6 & touchX>CARDS.aAbLink3 & touchX<CARDS.cAbLink3 & touchY>CARDS.bAbLink3 & touchY<CARDS.dAbLink3; 
 			if(ModeMenu==2 & hit) {DoIt = false; String url =CARDS.L_Link11; if (GAMES.N_Link==2) url =CARDS.L_Link21;

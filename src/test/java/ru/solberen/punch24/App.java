@@ -115,13 +115,13 @@ public class App {
 	/** Taps the centre of a rectangle of the screen (left, top, right, bottom). */
 	public App tap(int a, int b, int c, int d) { return tap((a + c) / 2f, (b + d) / 2f); }
 
-	/** From the start screen (the icon tapped in its upper part: the lower part of the bottom row lies under the hidden Ok of the menu pages): Full version, the chooser, the game's cell, OK, player row 1 and its passport; the game's table follows. */
+	/** From the start screen: Full version, the chooser, the game's icon, OK, player row 1 and its passport; the game's table follows. */
 	public App startGame(int cardN) {
 		int w = screen().getWidth(), h = screen().getHeight(), i = 0;
 		while (GRID[i] != cardN) i++;
 		tap(w / 2f, h * 3 / 10f);
 		tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
-		tap((i % 5 + 0.5f) * w / 5, (i / 5) * 0.22f * h + p(10) + p(12));
+		tap((i % 5 + 0.5f) * w / 5, (i / 5) * 0.22f * h + p(10) + p(32));
 		tap(w / 2f, h - p(25));
 		tap(CARDS.aBtnPl1, CARDS.bBtnPl1, CARDS.cBtnPl1, CARDS.dBtnPl1);
 		return click("button1").click("button1");

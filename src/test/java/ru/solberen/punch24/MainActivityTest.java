@@ -113,9 +113,8 @@ public class MainActivityTest {
 		assertEquals(9, app.act.ModeMenu);
 		int k = 0; while (GRID[k] != N) k++;
 		int Wx = W() / 5, Hx = (int) (0.22 * H());
-		// the icon's upper part: its lower part in the bottom row lies under the hidden "Ok" of the
-		// menu pages (aBtnExit, ModeMenu>=2), which takes the press first and closes the grid
-		tap((k % 5) * Wx + Wx / 2, (k / 5) * Hx + P(10) + P(12));
+		// the icon's centre (in the bottom row it lies where the menu pages have their "Ok")
+		tap((k % 5) * Wx + Wx / 2, (k / 5) * Hx + P(10) + P(32));
 		assertEquals(N, CARDS.CardN);
 		tap(W() / 2, H() - P(25));
 		assertEquals(1, app.act.ModeMenu);
@@ -142,6 +141,7 @@ public class MainActivityTest {
 		assertEquals(8, CARDS.CardN);
 		assertTrue(ss2.sameAs(CARDS.BMCaption));
 		assertEquals("Bob", CARDS.Players[1][1]);
+		choose(5);
 	}
 
 	void tapRow(int n) {
