@@ -168,6 +168,8 @@ public class OnlineTest {
 		assertEquals("Log Out", text("buttonexit"));
 		assertTrue(enabled("buttonsave"));
 		assertFalse(enabled("checkBox1"));				// demo: no rated play
+		app.click("checkBox1");
+		assertEquals(2, GAMES.AcOpen);
 
 		app.click("buttonexit");
 		assertEquals(1, GAMES.AcOpen);
