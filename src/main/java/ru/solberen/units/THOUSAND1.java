@@ -1721,7 +1721,7 @@ Result = 1;
 		}
 		// -----------------
 		if( CARDS.GLog != 0 )
-			BMIn = CARDS.DrawErMan( BMIn, CARDS.W_L, CARDS.Ka[3], CARDS.Kb[3], CARDS.Kc[3], activityDiD, Pack );
+			BMIn = CARDS.DrawErMan( BMIn, CARDS.W_L, CARDS.Ka[2], CARDS.Kb[2], CARDS.Kc[2], activityDiD, Pack );
 		
  		BMIn = THOUSAND1.Koloda( BMIn, CARDS.Och, activityDiD, Pack );
  		// -----------------
