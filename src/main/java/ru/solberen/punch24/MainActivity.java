@@ -4975,7 +4975,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 			// under the same point.
 			boolean DoIt=true;
 		
-	        MyStop=0;
+	        if(MyStop!=0) {MyStop=0; invalidate();}
 			
 		    int W = getMeasuredWidth();
 			int H = getMeasuredHeight();
@@ -5945,7 +5945,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 			// The Mode 0 button is 190 by 29 raw pixels at xBtnEr, yBtnEr and is not scaled by P.
 			hit = DoIt & (Mode==0) & touchX>xBtnEr & touchX<xBtnEr+190 & touchY>yBtnEr;
 			if(touchY<yBtnEr+29 & hit) {DoIt=false; System.exit(CARDS.Res);}
-			// Redraws only when some handler took the press.
+			// Redraws when some handler took the press (a press that ends a pause has asked above).
 			if(!DoIt) invalidate();
 		}
 		// Every event is reported as handled, so the view keeps receiving the rest of the gesture.

@@ -114,12 +114,27 @@ public class GamesBTest {
 	// Hasen: four players in two teams (2 and 4 the human's), six cards each. The human bids above
 	// the highest bid, or passes where it may (not as first bidder); when its bid wins it names a
 	// trump suit (XX 10). Ok after the announcement (XX 8), play, Ok on each trick (XX 5), and deals
-	// until a team's points reach the game's length (option OHasenRounds, 10 by default).
+	// until a team's points reach the game's length (option OHasenRounds, 10 by default). Once, the
+	// Ok on a trick is followed frame by frame until seat 3 (a computer) is to play: Home and back
+	// there; the frame stays until a tap, which lets the game go on.
 	@Test
 	public void hasen() throws Exception {
 		app = new App().startGame(100);
 		assertEquals(1, app.mode());
+		boolean[] paused = {false};
 		play(() -> {
+			if (!paused[0] && CARDS.XX == 5 && CARDS.YY == 0) {
+				long t = android.os.SystemClock.uptimeMillis();
+				app.screen().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, CARDS.xBtn7 + CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f, 0));
+				for (int i = 0; i < 200 && !(CARDS.XX == 3 && !CARDS.Move); i++) app.frames(1);
+				if (CARDS.XX != 3 || CARDS.Move) return true;
+				paused[0] = true;
+				app.home();
+				app.resume();
+				app.tap(790, 300);
+				assertNotEquals(3, CARDS.XX);
+				return true;
+			}
 			if (CARDS.XX == 14 && CARDS.YY == 1) {
 				int z = HASEN.ZakazG < 6 ? HASEN.ZakazG + 1 + rnd.nextInt(6 - HASEN.ZakazG) : 0;
 				if (CARDS.FHod != 4 && (z == 0 || rnd.nextBoolean())) z = 0;
@@ -142,6 +157,7 @@ public class GamesBTest {
 		assertEquals(6, HASEN.Takes[1] + HASEN.Takes[2]);
 		assertTrue(Math.max(HASEN.Geld[1], HASEN.Geld[2]) >= HASEN.OHasenRounds);
 		assertEquals(HASEN.Geld[4] - HASEN.Geld[3], CARDS.Res);
+		assertTrue(paused[0]);
 	}
 
 	// Zole: three players, eight cards each and two on the table. Ok after the deal (XX -1); the
