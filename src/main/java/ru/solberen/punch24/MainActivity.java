@@ -4975,7 +4975,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 			// under the same point.
 			boolean DoIt=true;
 		
-	        MyStop=0;
+	        if(MyStop!=0) {MyStop=0; invalidate();}
 			
 		    int W = getMeasuredWidth();
 			int H = getMeasuredHeight();
@@ -5095,7 +5095,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 			hit = DoIt & Mode==6 & touchX>CARDS.aBtnExit & touchX<CARDS.cBtnExit & touchY>CARDS.bBtnExit & touchY<CARDS.dBtnExit; 
 			// Leaving ModeMenu 4 outside demo goes to ModeMenu 5 with WTPlaceX "-1" and WTState 0.
 			// That makes the send button at 178 available.
-			if(ModeMenu>=2 & hit) {DoIt=false; Zv_Sound(S_OpenFo); if((ModeMenu==4) & (!GAMES.Demo)) {ModeMenu=5; GAMES.WTPlaceX="-1"; GAMES.WTState=0;} else ModeMenu=1;} 
+			if(ModeMenu>=2 & ModeMenu!=9 & hit) {DoIt=false; Zv_Sound(S_OpenFo); if((ModeMenu==4) & (!GAMES.Demo)) {ModeMenu=5; GAMES.WTPlaceX="-1"; GAMES.WTState=0;} else ModeMenu=1;} 
 	
 			hit = DoIt & Mode==6 & touchX>CARDS.aAbLink3 & touchX<CARDS.cAbLink3 & touchY>CARDS.bAbLink3 & touchY<CARDS.dAbLink3; 
 			if(ModeMenu==2 & hit) {DoIt = false; String url =CARDS.L_Link11; if (GAMES.N_Link==2) url =CARDS.L_Link21;
@@ -5945,7 +5945,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 			// The Mode 0 button is 190 by 29 raw pixels at xBtnEr, yBtnEr and is not scaled by P.
 			hit = DoIt & (Mode==0) & touchX>xBtnEr & touchX<xBtnEr+190 & touchY>yBtnEr;
 			if(touchY<yBtnEr+29 & hit) {DoIt=false; System.exit(CARDS.Res);}
-			// Redraws only when some handler took the press.
+			// Redraws when some handler took the press (a press that ends a pause has asked above).
 			if(!DoIt) invalidate();
 		}
 		// Every event is reported as handled, so the view keeps receiving the rest of the gesture.

@@ -95,7 +95,7 @@ public class CARDS {
 	// Свиток: о программе, опции, результат, отправка
 	public static int aSvitok = 130, bSvitok = 5, cSvitok = 670, dSvitok = 375;
 	public static int aAbCap = 150, bAbCap = 25, cAbCap = 650, dAbCap = 50, bAbVer = 80, bAbDate = 115, bAbMe = 150, bAbLink1 = 180;
-	public static int aAbLink3 = 250, bAbLink3 = 166, cAbLink3 = 550, dAbLink3 = 188, aBtnTh = 300, bBtnTh = 230, cBtnTh = 420, dBtnTh = 270;
+	public static int aAbLink3 = 250, bAbLink3 = 180, cAbLink3 = 550, dAbLink3 = 198, aBtnTh = 300, bBtnTh = 230, cBtnTh = 420, dBtnTh = 270;
 	public static int aAbFirma = 160, bAbFirma = 200, cAbFirma = 260, dAbFirma = 300, aAbIcon = 440, bAbIcon = 200, cAbIcon = 520, dAbIcon = 280;
 	public static int bOpCap = 35, bOpKat = 65, bOpNiz = 285;
 	public static int aOpItm11 = 180, bOpItm11 = 95, cOpItm11 = 230, dOpItm11 = 145, aOpItm12 = 560, bOpItm12 = 105, cOpItm12 = 590, dOpItm12 = 135;
@@ -116,7 +116,7 @@ public class CARDS {
 	public static int aAdv1But = 30, bAdv1But = 245, cAdv1But = 200, dAdv1But = 285, aAdv2But = 220, bAdv2But = 245, cAdv2But = 390, dAdv2But = 285;
 	public static int aAdv3But = 410, bAdv3But = 245, cAdv3But = 580, dAdv3But = 285, aAdv4But = 600, bAdv4But = 245, cAdv4But = 770, dAdv4But = 285;
 	// Аккаунт: BtnNe, BtnAc и AcDiDs строит RecountXY
-	public static int aBtnPr = 10, bBtnPr = 190, cBtnPr = 60, dBtnPr = 240;
+	public static int aBtnPr = 10, bBtnPr = 5, cBtnPr = 60, dBtnPr = 55;
 	public static int aBtnNe, bBtnNe, cBtnNe, dBtnNe, aBtnAc, bBtnAc, cBtnAc, dBtnAc;
 	public static int aAcDiDs1, bAcDiDs1, cAcDiDs1, dAcDiDs1, aAcDiDs2, bAcDiDs2, cAcDiDs2, dAcDiDs2;
 	public static int aPopupMenu, bPopupMenu, cPopupMenu, dPopupMenu, aPopupClose, bPopupClose, cPopupClose, dPopupClose;
