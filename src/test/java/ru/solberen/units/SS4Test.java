@@ -1,0 +1,134 @@
+package ru.solberen.units;
+
+import static org.junit.Assert.*;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import ru.solberen.punch24.App;
+
+// Sixty-six for four (6) from the app's start through the chooser, player row 1 and the passport
+// (demo): one whole deal played by taps, the human at seat 4 following suit, else trumping, as its
+// Touch demands, and the PCs answering by the same rules. Both teams start the deal one game point
+// short of O_MaxDes, so the deal ends the match and the end button returns to the menu.
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SS4Test {
+
+	App app;
+
+	void tapIn(int x, int y) { app.tap(x + 3, y + 3); }
+
+	boolean hand(int s, String suit) {
+		for (int i = 1; i <= CARDS.Kol_Cards[s]; i++) if (CARDS.cards_i[s][i].substring(1, 2).equals(suit)) return true;
+		return false;
+	}
+
+	boolean legal(String c) {
+		String m = c.substring(1, 2);
+		return CARDS.Number_Hod == 1 || m.equals(CARDS.Mast_Hod) || (!hand(4, CARDS.Mast_Hod) && (m.equals(CARDS.Koz) || !hand(4, CARDS.Koz)));
+	}
+
+	// Taps the first card from the right of the human's row whose legality is as asked.
+	boolean tapCard(boolean ok) {
+		int[] X = CARDS.DrawCardsHelp(CARDS.Ka[4], CARDS.Kc[4], CARDS.Kb[4], CARDS.Kol_Cards[4]);
+		for (int i = CARDS.Kol_Cards[4]; i >= 1; i--)
+			if (legal(CARDS.cards_i[4][i]) == ok) { tapIn(X[i], CARDS.Kb[4]); return true; }
+		return false;
+	}
+
+	@Test
+	public void oneDeal() throws Exception {
+		app = new App().startGame(6);
+		// the player after the dealer names the trump; in the first deal that is seat 2, a PC
+		assertEquals(21, CARDS.XX);
+		assertNotEquals("#", CARDS.Koz);
+		List<List<String>> hands = new ArrayList<>();
+		hands.add(null);
+		for (int s = 1; s <= 4; s++) {
+			assertEquals(6, CARDS.Kol_Cards[s]);
+			List<String> h = new ArrayList<>();
+			for (int i = 1; i <= 6; i++) h.add(CARDS.cards_i[s][i]);
+			hands.add(h);
+		}
+		int last = SS4.O_MaxDes - 1;
+		SS4.Des[1] = last; SS4.Des[2] = last;
+
+		// Begin, then frame by frame up to the PC at seat 3 about to play; Home and back freezes
+		// the table until a tap, which lets the PC play
+		long t = SystemClock.uptimeMillis();
+		app.screen().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, CARDS.xBtn7 + 3, CARDS.yBtn7 + 3, 0));
+		for (int n = 0; n < 300 && !(CARDS.XX == 3 && !CARDS.Move); n++) app.frames(1);
+		assertEquals(3, CARDS.XX);
+		int played = CARDS.Number_Hod;
+		app.home().resume();
+		assertEquals(3, CARDS.XX);
+		assertEquals(played, CARDS.Number_Hod);
+		app.tap(400, 300);
+		assertTrue(CARDS.Number_Hod > played);
+
+		boolean refused = false;
+		for (int steps = 0; !(CARDS.XX == 7 && CARDS.YY == 1) && steps < 300; steps++) {
+			if (CARDS.XX == 4 && CARDS.YY == 1) {
+				if (!refused && tapCard(false)) {
+					assertEquals(1, CARDS.YY);
+					assertNotEquals(0, CARDS.GLog);
+					refused = true;
+				}
+				assertTrue(tapCard(true));
+			} else if (CARDS.XX == 5 && CARDS.YY == 0) tapIn(CARDS.xBtn7, CARDS.yBtn7);
+			else app.frames();
+		}
+		assertEquals(7, CARDS.XX);
+		assertEquals(1, CARDS.YY);
+
+		// each trick's cards came from the seats in turn and followed the led suit, else trumped,
+		// where the seat could
+		for (int k = 0; k < CARDS.Num_h - 1; k++) {
+			String led = CARDS.Bito[k * 4 + 1].substring(1, 2);
+			int lead = 0;
+			for (int s = 1; s <= 4; s++) if (hands.get(s).contains(CARDS.Bito[k * 4 + 1])) lead = s;
+			for (int p = 1; p <= 4; p++) {
+				String c = CARDS.Bito[k * 4 + p];
+				List<String> h = hands.get((lead + p - 2) % 4 + 1);
+				boolean hasLed = h.stream().anyMatch(x -> x.substring(1, 2).equals(led));
+				boolean hasKoz = h.stream().anyMatch(x -> x.substring(1, 2).equals(CARDS.Koz));
+				assertTrue(c, h.remove(c));
+				if (hasLed) assertEquals(c, led, c.substring(1, 2));
+				else if (hasKoz) assertEquals(c, CARDS.Koz, c.substring(1, 2));
+			}
+		}
+
+		// the winner has 66 (or took the last trick) and 1, 2 or 3 game points by the loser's card
+		// points; the human's team's margin times ten is the result
+		int w = SS4.Win, l = 3 - w;
+		assertTrue(SS4.Geld[w] >= 66 || (SS4.Geld[l] < 66 && 2 - CARDS.Hod % 2 == w));
+		assertEquals(SS4.Geld[l] == 0 ? 3 : SS4.Geld[l] < 33 ? 2 : 1, SS4.Sk);
+		assertEquals(last + SS4.Sk, SS4.Des[w]);
+		assertEquals(last, SS4.Des[l]);
+		assertEquals((SS4.Des[2] - SS4.Des[1]) * 10, CARDS.Res);
+
+		// Home and back on the score screen, and its frame drawn again, add nothing
+		app.home().resume();
+		((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		app.frames();
+		assertEquals(last + SS4.Sk, SS4.Des[w]);
+		assertEquals(last, SS4.Des[l]);
+
+		tapIn(CARDS.xBtn7, CARDS.yBtn7);
+		assertEquals(2, CARDS.YY);
+		assertEquals(1, app.mode());
+		tapIn(CARDS.xBtn8, CARDS.yBtn8);
+		assertEquals(6, app.mode());
+	}
+}
