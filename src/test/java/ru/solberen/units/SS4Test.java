@@ -47,12 +47,27 @@ public class SS4Test {
 		return false;
 	}
 
+	// A touch with no frames after it, as when Android has not drawn yet.
+	void press(int x, int y) {
+		long t = SystemClock.uptimeMillis();
+		app.screen().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x + 3, y + 3, 0));
+	}
+
 	@Test
 	public void oneDeal() throws Exception {
 		app = new App().startGame(6);
-		// the player after the dealer names the trump; in the first deal that is seat 2, a PC
+		// the first deal's trump is named by the player after the dealer, seat 2, a PC
 		assertEquals(21, CARDS.XX);
 		assertNotEquals("#", CARDS.Koz);
+		// the third deal of the match (as Next game starts it): the human names the trump
+		CARDS.Pula = 2; CARDS.XX = 0; CARDS.YY = 2;
+		((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		app.frames();
+		assertEquals(20, CARDS.XX);
+		assertEquals(4, CARDS.FHod);
+		tapIn(SS4.aMast3, SS4.bMast3);
+		assertEquals(21, CARDS.XX);
+		assertEquals("к", CARDS.Koz);
 		List<List<String>> hands = new ArrayList<>();
 		hands.add(null);
 		for (int s = 1; s <= 4; s++) {
@@ -64,18 +79,18 @@ public class SS4Test {
 		int last = SS4.O_MaxDes - 1;
 		SS4.Des[1] = last; SS4.Des[2] = last;
 
-		// Begin, then frame by frame up to the PC at seat 3 about to play; Home and back freezes
-		// the table until a tap, which lets the PC play
-		long t = SystemClock.uptimeMillis();
-		app.screen().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, CARDS.xBtn7 + 3, CARDS.yBtn7 + 3, 0));
+		// Deal, the human leads, then frame by frame up to the PC at seat 3 about to play; Home
+		// and back freezes the table until a tap, which lets the PC play
+		tapIn(CARDS.xBtn7, CARDS.yBtn7);
+		assertEquals(4, CARDS.XX);
+		press(CARDS.DrawCardsHelp(CARDS.Ka[4], CARDS.Kc[4], CARDS.Kb[4], CARDS.Kol_Cards[4])[1], CARDS.Kb[4]);
 		for (int n = 0; n < 300 && !(CARDS.XX == 3 && !CARDS.Move); n++) app.frames(1);
 		assertEquals(3, CARDS.XX);
-		int played = CARDS.Number_Hod;
 		app.home().resume();
 		assertEquals(3, CARDS.XX);
-		assertEquals(played, CARDS.Number_Hod);
+		assertEquals(4, CARDS.Number_Hod);
 		app.tap(400, 300);
-		assertTrue(CARDS.Number_Hod > played);
+		assertEquals(5, CARDS.XX);
 
 		boolean refused = false;
 		for (int steps = 0; !(CARDS.XX == 7 && CARDS.YY == 1) && steps < 300; steps++) {
