@@ -115,8 +115,12 @@ public class SS4 {
 		if (Win == 2) CARDS.GSound = "S_KoGutX"; else CARDS.GSound = "S_KoBadX";
 		if ((Des[1] >= O_MaxDes) | (Des[2] >= O_MaxDes)) {
 			CARDS.XX = 7;
-			// the human's team's margin in game points, times ten
-			CARDS.Res = (Des[2] - Des[1]) * 10;
+			// SS2's match points for the margin in game points (at most 8 in a match to 8, as SS2
+			// caps the winner's points), won or lost by the human's team
+			int Raz = Math.abs(Des[2] - Des[1]);
+			if ((O_MaxDes == 8) & (Raz > 8)) Raz = 8;
+			CARDS.Res = SS2.ScrRaz(O_MaxDes, Raz);
+			if (Des[2] < Des[1]) CARDS.Res = -CARDS.Res;
 			if (CARDS.Res >= 0) CARDS.GSound = "S_KoGood"; else CARDS.GSound = "S_KoBads";
 		}
 	}
@@ -401,9 +405,9 @@ public class SS4 {
 			}
 		}
 
-		// After Home and back the table stays as drawn until a tap; while a computer is to play,
-		// the tap lets the game go on.
-		if (DoIt & (Mode == 1) & (CARDS.XX <= 3) & !CARDS.Move) DoIt = false;
+		// After Home and back the table stays as drawn until a tap; while the game is to go on by
+		// itself (a deal, a computer to play, the human's trump or card not yet taken), the tap lets it.
+		if (DoIt & (Mode == 1) & !CARDS.Move & ((CARDS.XX <= 3) | ((CARDS.XX == 20) & (CARDS.YY >= 1)) | ((CARDS.XX == 4) & (CARDS.YY == 2)))) DoIt = false;
 
 		Result.DoIt = DoIt;
 		Result.Pula = Pula;
