@@ -45,21 +45,13 @@ public class SS4 {
 	/** Seat that puts the i-th card of a trick led by seat L (play goes 1, 2, 3, 4). */
 	static int Seat(int L, int i) { return (L + i - 2) % 4 + 1; }
 
-	/** Sorts seat s's hand for the trump; slots past the hand hold "##", as SUECA's search helpers need. */
-	static void Sort(int s) {
-		CARDS.TCards1 W = CARDS.Porydok(CARDS.cards_i[s], CARDS.cards_j[s], CARDS.cards_k[s], (byte) 0, (byte) 2, CARDS.Koz);
-		for (int i = 1; i <= 10; i++) {
-			CARDS.cards_i[s][i] = W.CaI[i];
-			CARDS.cards_j[s][i] = W.CaJ[i];
-			CARDS.cards_k[s][i] = W.CaK[i];
-		}
-		CARDS.Kol_Cards[s] = W.KolC;
-	}
-
-	/** Names the trump, sorts the hands for it and waits for the begin button. */
+	/**
+	 * Names the trump, sorts the hands for it with SS3's Sort (which rewrites slots 1..8; 9 and 10
+	 * keep the deal's "##" for SUECA's search helpers) and waits for the begin button.
+	 */
 	static void SetKoz(String m) {
 		CARDS.Koz = m;
-		for (int s = 1; s <= 4; s++) Sort(s);
+		for (int s = 1; s <= 4; s++) SS3.Sort(s);
 		CARDS.GSound = "S_DiPlay";
 		CARDS.XX = 21;
 		CARDS.YY = 0;
@@ -165,7 +157,7 @@ public class SS4 {
 			if (!GAMES.AcGameOn) CARDS.FHod = (byte) ((CARDS.Kon[CARDS.NPlayer] + CARDS.Pula) % 4 + 1);
 			else CARDS.FHod = (byte) ((CARDS0.AcGame.KonL + CARDS.Pula) % 4 + 1);
 			CARDS.Hod = CARDS.FHod; CARDS.HodWas = CARDS.FHod;
-			for (s = 1; s <= 4; s++) Sort(s);
+			for (s = 1; s <= 4; s++) SS3.Sort(s);
 			CARDS.XX = 20; CARDS.YY = 0;
 			if (CARDS.FHod != 4) SetKoz(ChooseKoz(CARDS.cards_i[CARDS.FHod], CARDS.cards_k[CARDS.FHod]));
 			CARDS.GSound = "S_TasoKo";
@@ -189,7 +181,7 @@ public class SS4 {
 			CARDS.x_FlyTo = CARDS.ihod[s];
 			CARDS.y_FlyTo = CARDS.jhod[s];
 			CARDS.cards_i[s][k] = "##";
-			Sort(s);
+			SS3.Sort(s);
 			CARDS.GLog = 0;
 			CARDS.x_FlyCard = CARDS.x_FlyFrom;
 			CARDS.y_FlyCard = CARDS.y_FlyFrom;
@@ -213,20 +205,9 @@ public class SS4 {
 			CARDS.Move = true;
 		}
 
-		// the flying card moves along its line, one pixel a step on the longer axis
+		// the flying card moves along its line (SS3's Fly)
 		if (CARDS.Move) {
-			for (i = 1; i <= (CARDS.O_Speed - 1) * 10 + 1; i++) {
-				int dx = CARDS.x_FlyTo - CARDS.x_FlyFrom, dy = CARDS.y_FlyTo - CARDS.y_FlyFrom;
-				if (Math.abs(dx) >= Math.abs(dy)) {
-					CARDS.x_FlyCard = CARDS.x_FlyCard + (dx >= 0 ? 1 : -1);
-					CARDS.y_FlyCard = CARDS.y_FlyFrom + dy * (CARDS.x_FlyCard - CARDS.x_FlyFrom) / dx;
-				} else {
-					CARDS.y_FlyCard = CARDS.y_FlyCard + (dy >= 0 ? 1 : -1);
-					CARDS.x_FlyCard = CARDS.x_FlyFrom + dx * (CARDS.y_FlyCard - CARDS.y_FlyFrom) / dy;
-				}
-				if ((CARDS.x_FlyCard == CARDS.x_FlyTo) & (CARDS.y_FlyCard == CARDS.y_FlyTo)) break;
-			}
-			if ((CARDS.x_FlyCard == CARDS.x_FlyTo) & (CARDS.y_FlyCard == CARDS.y_FlyTo)) {
+			if (SS3.Fly()) {
 				CARDS.Move = false;
 				// a card landed on the table: a seat that did not follow is out of the led suit, a
 				// lead of K or Q with its partner in hand says a marriage; after four cards the
