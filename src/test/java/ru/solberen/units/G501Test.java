@@ -25,9 +25,10 @@ public class G501Test {
 
 	@Test
 	public void g501() throws Exception {
+		// an earlier test's options page may have turned the hands off; a new install has them on
+		G501.O_ShowEnd = true;
 		App app = new App().startGame(9);
 		GamesDTest.shorten(app, () -> G501.O_1000_Bochka);
-		assertTrue(G501.O_ShowEnd);
 		GamesDTest.Human h = a -> {
 			int XX = CARDS.XX, YY = CARDS.YY;
 			if (XX >= 11 & XX <= 13 & YY == 0) return GamesDTest.btn7(a);
