@@ -77,8 +77,15 @@ public class SS4 {
 	static byte CompCard(byte s) {
 		String[] CaI = CARDS.cards_i[s];
 		int T = Team(s);
-		byte i = SUECA.IntHodEvr(s, CaI, CARDS.cards_j[s], CARDS.cards_k[s], CARDS.Bito, CARDS.Karta_Hod,
-				CARDS.Dost_Hod, CARDS.Dost_HodQ, CARDS.Number_Hod, Geld[T], Geld[3 - T]);
+		// SUECA's search reads its own deck option; it runs here with the standard deck's ranks
+		byte o = SUECA.O_Sueca, i;
+		SUECA.O_Sueca = 2;
+		try {
+			i = SUECA.IntHodEvr(s, CaI, CARDS.cards_j[s], CARDS.cards_k[s], CARDS.Bito, CARDS.Karta_Hod,
+					CARDS.Dost_Hod, CARDS.Dost_HodQ, CARDS.Number_Hod, Geld[T], Geld[3 - T]);
+		} finally {
+			SUECA.O_Sueca = o;
+		}
 		if (CARDS.Number_Hod == 1)
 			for (int m = 4; m >= 0; m--) {
 				String M = (CARDS.Koz + "чбкп").substring(m, m + 1);
