@@ -346,21 +346,9 @@ public class EU3 {
 			}
 		}
 
-		// move the flying card along the line, one pixel per step on the longer axis
+		// move the flying card along its line (SS3's Fly)
 		if(CARDS.Move) {
-			for(byte i=1; i<=((CARDS.O_Speed-1)*10+1); i++){
-				if ((Math.abs(CARDS.x_FlyTo-CARDS.x_FlyFrom)>=(Math.abs(CARDS.y_FlyTo-CARDS.y_FlyFrom)))&(CARDS.x_FlyTo>=CARDS.x_FlyFrom))
-				{ CARDS.x_FlyCard++; CARDS.y_FlyCard=CARDS.y_FlyFrom+(CARDS.y_FlyTo-CARDS.y_FlyFrom)*(CARDS.x_FlyCard-CARDS.x_FlyFrom)/(CARDS.x_FlyTo-CARDS.x_FlyFrom);}
-				if ((Math.abs(CARDS.x_FlyTo-CARDS.x_FlyFrom)>=(Math.abs(CARDS.y_FlyTo-CARDS.y_FlyFrom)))&(CARDS.x_FlyTo<CARDS.x_FlyFrom))
-				{ CARDS.x_FlyCard--; CARDS.y_FlyCard=CARDS.y_FlyFrom+(CARDS.y_FlyTo-CARDS.y_FlyFrom)*(CARDS.x_FlyCard-CARDS.x_FlyFrom)/(CARDS.x_FlyTo-CARDS.x_FlyFrom);}
-				if ((Math.abs(CARDS.x_FlyTo-CARDS.x_FlyFrom)<(Math.abs(CARDS.y_FlyTo-CARDS.y_FlyFrom)))&(CARDS.y_FlyTo>=CARDS.y_FlyFrom))
-				{ CARDS.y_FlyCard++; CARDS.x_FlyCard=CARDS.x_FlyFrom+(CARDS.x_FlyTo-CARDS.x_FlyFrom)*(CARDS.y_FlyCard-CARDS.y_FlyFrom)/(CARDS.y_FlyTo-CARDS.y_FlyFrom);}
-				if ((Math.abs(CARDS.x_FlyTo-CARDS.x_FlyFrom)<(Math.abs(CARDS.y_FlyTo-CARDS.y_FlyFrom)))&(CARDS.y_FlyTo<CARDS.y_FlyFrom))
-				{ CARDS.y_FlyCard--; CARDS.x_FlyCard=CARDS.x_FlyFrom+(CARDS.x_FlyTo-CARDS.x_FlyFrom)*(CARDS.y_FlyCard-CARDS.y_FlyFrom)/(CARDS.y_FlyTo-CARDS.y_FlyFrom);}
-				if ((CARDS.x_FlyCard==CARDS.x_FlyTo)&(CARDS.y_FlyCard==CARDS.y_FlyTo))break;
-			}
-
-			if((CARDS.x_FlyCard==CARDS.x_FlyTo) & (CARDS.y_FlyCard==CARDS.y_FlyTo)) {
+			if(SS3.Fly()) {
 				CARDS.Move=false;
 				CARDS.Invalidate=true;
 				// The turned card joins the dealer's hand; a computer dealer then discards at once

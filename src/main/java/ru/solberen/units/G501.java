@@ -70,15 +70,7 @@ public class G501 {
 	static void SetKoz(String S) {
 		KozN = S;
 		CARDS.Koz = S;
-		for (int j = 1; j <= 3; j++) {
-			CARDS.TCards1 Cards1 = CARDS.Porydok(CARDS.cards_i[j], CARDS.cards_j[j], CARDS.cards_k[j], (byte)0, (byte)2, CARDS.Koz);
-			for (int i = 1; i <= 8; i++) {
-				CARDS.cards_i[j][i] = Cards1.CaI[i];
-				CARDS.cards_j[j][i] = Cards1.CaJ[i];
-				CARDS.cards_k[j][i] = Cards1.CaK[i];
-			}
-			CARDS.Kol_Cards[j] = Cards1.KolC;
-		}
+		for (int j = 1; j <= 3; j++) SS3.Sort(j);
 	}
 
 	// The suit a computer declarer names: its longest, and of equal lengths the one G1000T's

@@ -33,22 +33,6 @@ public class UP3 {
 		public String GSound = "";
 	}
 
-	/** Seat that laid card i of a trick led by seat Lead. */
-	public static final byte Seat(int Lead, int i) {
-		return (byte) ((Lead + i - 2) % 3 + 1);
-	}
-
-	/** Sorts seat s's hand (CARDS.Porydok) and sets its card count. */
-	public static final void Sort(int s) {
-		CARDS.TCards1 Cards1 = CARDS.Porydok(CARDS.cards_i[s], CARDS.cards_j[s], CARDS.cards_k[s], (byte) 0, (byte) 2, CARDS.Koz);
-		for (byte i = 1; i <= 8; i++) {
-			CARDS.cards_i[s][i] = Cards1.CaI[i];
-			CARDS.cards_j[s][i] = Cards1.CaJ[i];
-			CARDS.cards_k[s][i] = Cards1.CaK[i];
-		}
-		CARDS.Kol_Cards[s] = Cards1.KolC;
-	}
-
 	/**
 	 * 0 when card i of Hand may go on the trick; 1 when it leaves the led suit that the hand holds;
 	 * 2 when it neither follows nor trumps while the hand holds a trump.
@@ -95,22 +79,6 @@ public class UP3 {
 		return Best;
 	}
 
-	/** Moves the flying card a step towards x_FlyTo, y_FlyTo; true once it is there. */
-	public static final boolean Fly() {
-		int dx = CARDS.x_FlyTo - CARDS.x_FlyFrom, dy = CARDS.y_FlyTo - CARDS.y_FlyFrom;
-		for (int i = 1; i <= (CARDS.O_Speed - 1) * 10 + 1; i++) {
-			if (CARDS.x_FlyCard == CARDS.x_FlyTo & CARDS.y_FlyCard == CARDS.y_FlyTo) break;
-			if (Math.abs(dx) >= Math.abs(dy)) {
-				CARDS.x_FlyCard += dx > 0 ? 1 : -1;
-				CARDS.y_FlyCard = CARDS.y_FlyFrom + dy * (CARDS.x_FlyCard - CARDS.x_FlyFrom) / dx;
-			} else {
-				CARDS.y_FlyCard += dy > 0 ? 1 : -1;
-				CARDS.x_FlyCard = CARDS.x_FlyFrom + dx * (CARDS.y_FlyCard - CARDS.y_FlyFrom) / dy;
-			}
-		}
-		return CARDS.x_FlyCard == CARDS.x_FlyTo & CARDS.y_FlyCard == CARDS.y_FlyTo;
-	}
-
 	/** UP4's seat board, the tricks coloured against this game's bid. */
 	public static final Bitmap TabPlayers(Bitmap BMIn, byte wh, boolean Ruka, int Verh1, int Niz1, int Niz2, int Niz3,
 			Activity activityDiD, String Pack) {
@@ -137,7 +105,7 @@ public class UP3 {
 			BMIn = UP4.DrawCards(BMIn, CARDS.cards_i[s], s == 3 & Open3, CARDS.TestOpenX, s, CARDS.Kol_Cards[s]);
 		for (int i = 1; i <= 3; i++)
 			if (!CARDS.Karta_Hod[i].equals("##") & i != Skip)
-				BMIn = CARDS.Card_W(BMIn, CARDS.Karta_Hod[i], CARDS.ihod[Seat(Lead, i)], CARDS.jhod[Seat(Lead, i)]);
+				BMIn = CARDS.Card_W(BMIn, CARDS.Karta_Hod[i], CARDS.ihod[SS3.Seat(Lead, i)], CARDS.jhod[SS3.Seat(Lead, i)]);
 		String SS = CARDS.GetStr("L_Vozmu_", CARDS.W_L, activityDiD, Pack) + " ";
 		for (byte s = 1; s <= 3; s++) {
 			if (Bids & Said[s]) BMIn = CARDS.SayPlayers(BMIn, SS + Zakaz[s], "b", s);
@@ -199,7 +167,7 @@ public class UP3 {
 					CARDS.cards_j[s][i] = i <= kol ? CARDS.e[d] : 99;
 					CARDS.cards_k[s][i] = i <= kol ? CARDS.q[d] : 99;
 				}
-				Sort(s);
+				SS3.Sort(s);
 				for (byte i = 1; i <= kol; i++) cards_S[s][i] = CARDS.cards_i[s][i];
 				Zakaz[s] = 0;
 				Takes[s] = 0;
@@ -282,7 +250,7 @@ public class UP3 {
 			CARDS.cards_i[s][n] = "##";
 			CARDS.cards_j[s][n] = 99;
 			CARDS.cards_k[s][n] = 99;
-			Sort(s);
+			SS3.Sort(s);
 			CARDS.GLog = 0;
 			CARDS.Move = true;
 		}
@@ -293,8 +261,8 @@ public class UP3 {
 				if (CARDS.Karta_Hod[i].equals("##")) continue;
 				CARDS.YY = i;
 				CARDS.CardFly = CARDS.Karta_Hod[i];
-				CARDS.x_FlyCard = CARDS.x_FlyFrom = CARDS.ihod[Seat(CARDS.HodWas, i)];
-				CARDS.y_FlyCard = CARDS.y_FlyFrom = CARDS.jhod[Seat(CARDS.HodWas, i)];
+				CARDS.x_FlyCard = CARDS.x_FlyFrom = CARDS.ihod[SS3.Seat(CARDS.HodWas, i)];
+				CARDS.y_FlyCard = CARDS.y_FlyFrom = CARDS.jhod[SS3.Seat(CARDS.HodWas, i)];
 				CARDS.x_FlyTo = CARDS.Hod == 3 ? CARDS.ihod[3] : (CARDS.Ka[CARDS.Hod] + CARDS.Kc[CARDS.Hod] - CARDS.WCard) / 2;
 				CARDS.y_FlyTo = CARDS.Hod == 3 ? Hi + 1 : -CARDS.HCard;
 				CARDS.Karta_Hod[i] = "##";
@@ -310,7 +278,7 @@ public class UP3 {
 			boolean Take = CARDS.XX == 5;
 			BMIn = DrawTable(BMIn, activityDiD, Pack, Wi, true, Take ? CARDS.HodWas : CARDS.Hod, Take ? 0 : CARDS.Number_Hod, false,
 					CARDS.Hod, false, "Ok", false, false);
-			boolean There = Fly();
+			boolean There = SS3.Fly();
 			BMIn = CARDS.Card_W(BMIn, CARDS.CardFly, CARDS.x_FlyCard, CARDS.y_FlyCard);
 			try {
 				Thread.sleep(3L);
