@@ -1618,6 +1618,9 @@ public class PHARAOH
 	public static byte NadoWait = 0;
 
 	public static int[] Geld = new int[3];
+	// Geld and Rezerv as the deal ended, kept at the first drawing of its score (null until then):
+	// each drawing scores the deal from them, so it counts once however often it is drawn.
+	public static int[] Kept;
 
 	public static final Bitmap DrawGame005(Bitmap BMIn, Activity activityDiD, String Pack, int Wi, int Hi) {
 		byte i;
@@ -1796,6 +1799,7 @@ public class PHARAOH
 			CARDS.Number_Hod = 1;
 
 			Win = 0;
+			Kept = null;
 
 			CARDS.RedItog = false;
 			CARDS.CanToMenu = false;
@@ -2530,6 +2534,8 @@ public class PHARAOH
 		// "j2" for side 2).
 		if((CARDS.XX==5))
 		{
+			if (Kept == null) Kept = new int[] {Geld[1], Geld[2], Rezerv[1], Rezerv[2]};
+			Geld[1] = Kept[0]; Geld[2] = Kept[1]; Rezerv[1] = Kept[2]; Rezerv[2] = Kept[3];
 			BMOut = CARDS.Popup(BMOut);
 
 			for(j=1; j<=2; j++)
