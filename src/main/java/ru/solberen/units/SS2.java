@@ -3312,6 +3312,10 @@ public class SS2 {
             byte Sk;
             // end of a game: count the points of the winner
             if ((CARDS.XX == (byte) 6) & (CARDS.YY == (byte) 1)) {
+                // Win is 0 from the deal's start until this screen's first drawing sets it: only
+                // that drawing adds the game points, so the deal counts once however often it is
+                // drawn.
+                boolean First = Win == (byte) 0;
                 byte Mar = (byte) 0;
                 byte MarSk = (byte) 0;
                 Sk = (byte) 0;
@@ -3378,7 +3382,7 @@ public class SS2 {
                 }
                 // Des collects game points per seat. Reaching O_MaxDes ends the match and moves to
                 // XX 7.
-                Des[Win] = Des[Win] + Sk;
+                if (First) Des[Win] = Des[Win] + Sk;
                 for (P = (byte) 1; P <= (byte) 2; P = (byte) (P + 1)) {
                     BMIn = TabPlayers(BMIn, P, CARDS.Hod == P, Geld[P], Des[P], CARDS.M1);
                 }
