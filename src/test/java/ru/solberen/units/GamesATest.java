@@ -42,6 +42,14 @@ public class GamesATest {
 		return false;
 	}
 
+	// Home and back on a deal's score screen, then a tap on the empty table left of the Next button,
+	// which draws that screen again: the totals stay, the deal counts once.
+	void homeAndBack(int[] total) {
+		int[] t = total.clone();
+		app.home().resume().tap(CARDS.xBtn7 - CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f);
+		assertArrayEquals(t, total);
+	}
+
 	// Taps a move when the human is to move, else draws frames, until the end state; then the end button.
 	void play(BooleanSupplier end, BooleanSupplier move, int bound, int endX, int endY) throws Exception {
 		int steps = 0;
@@ -55,7 +63,8 @@ public class GamesATest {
 
 	// Pharaoh: the human is seat 2 and plays on the pile's rank or suit, on the ordered suit, or a
 	// joker; else draws and passes. The series ends at XX 5 once a side's total reaches GOver (100):
-	// several deals, the next one by the "Next game" button.
+	// several deals, the next one by the "Next game" button, after Home and back on the deal's
+	// score.
 	boolean pharaohMove() {
 		String top = PHARAOH.CStopLI[PHARAOH.KolLL];
 		if (CARDS.XX == 0 && CARDS.YY == 1 && CARDS.ZZ == 2) return tapIn(CARDS.xBtn7, CARDS.yBtn7);
@@ -63,7 +72,7 @@ public class GamesATest {
 		if (CARDS.XX == 2 && CARDS.YY == 0)
 			return tapCard(2, c -> c.startsWith("j") || (CARDS.Koz.equals("#") ? c.charAt(0) == top.charAt(0) || c.charAt(1) == top.charAt(1) : c.substring(1, 2).equals(CARDS.Koz)))
 				|| tapIn(CARDS.xBtn7, CARDS.yBtn7);
-		if (CARDS.XX == 5 && PHARAOH.Geld[1] < PHARAOH.GOver && PHARAOH.Geld[2] < PHARAOH.GOver) { deals++; return tapIn(CARDS.xBtn7, CARDS.yBtn7); }
+		if (CARDS.XX == 5 && PHARAOH.Geld[1] < PHARAOH.GOver && PHARAOH.Geld[2] < PHARAOH.GOver) { deals++; homeAndBack(PHARAOH.Geld); return tapIn(CARDS.xBtn7, CARDS.yBtn7); }
 		return false;
 	}
 
@@ -100,13 +109,14 @@ public class GamesATest {
 	}
 
 	// Sixty-six: the human is seat 2; the second card of a trick follows suit, else trumps, as its
-	// Touch demands. Deals follow until a side has O_MaxDes game points (XX 7 with CanToMenu).
+	// Touch demands. Deals follow until a side has O_MaxDes game points (XX 7 with CanToMenu); Home
+	// and back on each deal's score (XX 6).
 	boolean ss2Move() {
 		if (((CARDS.XX == 1 || CARDS.XX == 2) && CARDS.YY == 0) || (CARDS.XX == 5 && CARDS.YY == 0)) return tapIn(CARDS.xBtn7, CARDS.yBtn7);
 		if (CARDS.XX == 2 && CARDS.YY == 1)
 			return tapCard(2, c -> CARDS.Number_Hod == 1 || c.substring(1, 2).equals(CARDS.Mast_Hod)
 				|| (!hand(2, CARDS.Mast_Hod) && (c.substring(1, 2).equals(CARDS.Koz) || CARDS.Koz.equals("#") || !hand(2, CARDS.Koz))));
-		if ((CARDS.XX == 6 || CARDS.XX == 7) && CARDS.YY == 1 && !CARDS.CanToMenu) { deals++; return tapIn(CARDS.xBtn7, CARDS.yBtn7); }
+		if ((CARDS.XX == 6 || CARDS.XX == 7) && CARDS.YY == 1 && !CARDS.CanToMenu) { if (CARDS.XX == 6) homeAndBack(SS2.Des); deals++; return tapIn(CARDS.xBtn7, CARDS.yBtn7); }
 		return false;
 	}
 
