@@ -79,6 +79,10 @@ public static String[] MO2 = new String[9];
 public static String[][] NoCards=new String[4][25];
 public static String[][] IsCards=new String[4][25];
 public static byte[] Bolts=new byte[4];
+// Des and Bolts as the kon's last trick left them (kept as XX 6 begins): its score screen scores
+// the kon from them, so it counts once however often that screen is drawn.
+public static int[] DesKept=new int[4];
+public static byte[] BoltsKept=new byte[4];
 public static byte Crush=0;
     /**
      * Points each seat has taken in the current kon, including any marriage bonus.
@@ -5193,6 +5197,8 @@ return T;}
                             if (CARDS.Num_h == 9) {
                                 CARDS.XX = 6;
                                 CARDS.YY = 1;
+                                System.arraycopy(Des, 0, DesKept, 0, 4);
+                                System.arraycopy(Bolts, 0, BoltsKept, 0, 4);
                             }
                         }
                         // No redraw is requested when the human player (seat 3) must lead, because
@@ -5293,6 +5299,8 @@ return T;}
 
         // ________________ Подсчет итогов кона _____________________________
         if ( (CARDS.XX == 6) & (CARDS.YY == 1) ) {
+            System.arraycopy(DesKept, 0, Des, 0, 4);
+            System.arraycopy(BoltsKept, 0, Bolts, 0, 4);
             // The declarer's score moves by the contract: down if the points taken reach it, up by
             // the same amount if they fall short. Des counts down toward zero, so a lower value is
             // better.
