@@ -39,6 +39,10 @@ public class G1000D {
 	public static String[][] NoCards=new String[4][25];
 	public static String[][] IsCards=new String[4][25];
 	public static byte[] Bolts=new byte[4];
+	// Des, Bolts and Geld as the round's last trick left them (kept as XX 6 begins): its score screen
+	// scores the round from them, so it counts once however often that screen is drawn.
+	public static int[] DesKept=new int[4], GeldKept=new int[5];
+	public static byte[] BoltsKept=new byte[4];
 	public static String CardFly,CardFlyI;
 	public static byte CardFlyJ;
 
@@ -3719,6 +3723,10 @@ public class G1000D {
                     // 6, YY 1) takes over instead.
                     if (Res!=0) CARDS.YY=0;
                     else { CARDS.XX=CARDS.Hod; CARDS.Number_Hod=1;  CARDS.YY=1; if (CARDS.Num_h==11) {CARDS.XX=6; CARDS.YY=1;}}
+                    if (CARDS.XX==6) {
+                        System.arraycopy(Des,0,DesKept,0,4); System.arraycopy(Bolts,0,BoltsKept,0,4);
+                        System.arraycopy(Geld,0,GeldKept,0,5);
+                    }
 
                     // Reads as !(player leads next) | round over. A redraw is requested unless the
                     // player must click a card, in which case the screen waits for input.
@@ -3793,6 +3801,8 @@ public class G1000D {
 
         // Round end: count the points
         if (((CARDS.XX==6)&(CARDS.YY==1))){
+            System.arraycopy(DesKept,0,Des,0,4); System.arraycopy(BoltsKept,0,Bolts,0,4);
+            System.arraycopy(GeldKept,0,Geld,0,5);
             int Po=0;
             for (byte i=1;i<=2;i++)   BMIn = CARDS.Card_W(BMIn, CARDS.d[i+22],iPri[i],jPri[i]);
 
