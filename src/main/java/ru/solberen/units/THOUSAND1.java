@@ -2016,7 +2016,12 @@ Result = 1;
 				CARDS.XX = CARDS.Hod;
 				CARDS.Number_Hod = 1;
 				CARDS.YY = 1;	
-				if( CARDS.Num_h == 13 ){ CARDS.XX = 6; CARDS.YY = 1; }
+				if( CARDS.Num_h == 13 ){ CARDS.XX = 6; CARDS.YY = 1;
+					// Subtract this round's points from each player's remaining distance, once here
+					// as the round ends: state 6 only shows them, however often it is drawn.
+					Des[1] = Des[1] - Geld[1];
+					Des[2] = Des[2] - Geld[2];
+				}
 			}
 			// ----------------
 			if( ( j == 0 ) & (CARDS.Och < 25) ){
@@ -2038,9 +2043,6 @@ Result = 1;
 	}
 	// -----------------
 	if( CARDS.XX == 6 & (CARDS.YY == 1) ){
-		// Subtract this round's points from each player's remaining distance.
-		Des[1] = Des[1] - Geld[1];
-		Des[2] = Des[2] - Geld[2];
 		if( ((Des[1] > 0) & (Des[2] > 0)) ){
 			if ( Geld[1] > Geld[2]  ) CARDS.GSound = "S_KoBadX";
 			if ( Geld[1] < Geld[2]  ) CARDS.GSound = "S_KoGutX";
