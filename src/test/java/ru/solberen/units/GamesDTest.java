@@ -68,13 +68,18 @@ public class GamesDTest {
 
 	// Plays deal after deal ("Next game" at each deal's score) until the pool's end (XX 6, YY 1,
 	// CanToMenu), then taps the end button. Des[1..seats] count down from 500: the first deal must
-	// change them and the end must have one at zero or below. Returns the deals played.
+	// change them and the end must have one at zero or below. On each deal's score the player
+	// presses Home, comes back and taps the empty table left of Next, which draws the score again:
+	// Des stay. Returns the deals played.
 	static int play(App app, Human human, int[] Des, int seats) throws Exception {
 		int[] start = Arrays.copyOf(Des, seats + 1);
 		for (int i = 1; i <= seats; i++) assertEquals(500, Des[i]);
 		int deals = 0;
 		for (int n = 0; n < 20000; n++) {
 			if (CARDS.XX == 6 & CARDS.YY == 1) {
+				int[] des = Des.clone();
+				app.home().resume().tap(CARDS.xBtn7 - CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f);
+				assertArrayEquals(des, Des);
 				if (deals++ == 0) assertFalse(Arrays.equals(start, Arrays.copyOf(Des, seats + 1)));
 				if (CARDS.CanToMenu) {
 					assertTrue(Arrays.stream(Des, 1, seats + 1).min().getAsInt() <= 0);
