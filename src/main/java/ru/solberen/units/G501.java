@@ -12,8 +12,7 @@ import android.graphics.Rect;
  * its frame routine and touch handler run with this game's options and layout put in their place
  * for the call (Swap). What differs: the declarer names the trump of the deal with the suit
  * buttons (a computer declarer names its best suit), a marriage still scores but leaves that trump
- * standing, a deal is scored once however often its score screen is drawn, and with O_ShowEnd
- * the three hands as play began are shown on that screen.
+ * standing, and with O_ShowEnd the three hands as play began are shown on the deal's score screen.
  */
 public class G501 {
 	public static boolean O_ShowEnd = true, O_1000_500 = false, O_1000_Bochka = true;
@@ -33,10 +32,6 @@ public class G501 {
 	 */
 	public static String[][] cards_S = new String[4][11];
 	public static byte[] Kol_S = new byte[4];
-	/**
-	 * The deal's score screen as drawn when G1000T scored the deal; null until then.
-	 */
-	public static Bitmap BMEnd;
 	/**
 	 * True when the frame drawn last asked for another one: the game goes on without the human.
 	 */
@@ -173,11 +168,10 @@ public class G501 {
 	public static final Bitmap DrawGame009(Bitmap BMIn, Activity activityDiD, String Pack, int Wi, int Hi) {
 		byte j;
 		Goes = false;
-		// A new deal: no trump named, no hands kept, no score screen yet.
+		// A new deal: no trump named, no hands kept.
 		if (CARDS.XX == 0) {
 			KozN = "#";
 			Kol_S[1] = 0;
-			BMEnd = null;
 		}
 		if ((CARDS.XX == 18) & (CARDS.YY == 1)) {
 			Swap();
@@ -186,11 +180,6 @@ public class G501 {
 			} finally {
 				Swap();
 			}
-		}
-		// The score screen drawn again (after Home and back, say): the deal is not scored again.
-		if ((CARDS.XX == 6) & (CARDS.YY == 1) & (BMEnd != null)) {
-			new Canvas(BMIn).drawBitmap(BMEnd, 0, 0, null);
-			return BMIn;
 		}
 		// A computer declarer names its best suit as its contract is announced.
 		if ((CARDS.XX == 17) & (CARDS.YY == 6) & (G1000T.Who_Gl <= 2) & KozN.equals("#")) {
@@ -205,7 +194,7 @@ public class G501 {
 				Kol_S[j] = CARDS.Kol_Cards[j];
 			}
 		}
-		// G1000T scores the deal as it draws its score screen the first time.
+		// G1000T scores the deal on its score screen, once however often that screen is drawn.
 		boolean End = (CARDS.XX == 6) & (CARDS.YY == 1);
 		Swap();
 		try {
@@ -214,13 +203,10 @@ public class G501 {
 			if ((CARDS.XX >= 1) & (CARDS.XX <= 5) & !KozN.equals("#") & !CARDS.Koz.equals(KozN)) {
 				SetKoz(KozN);
 			}
-			if (End) {
-				if (O_ShowEnd) {
-					for (j = 1; j <= 3; j++) {
-						BMIn = G1000T.DrawCards(BMIn, cards_S[j], true, CARDS.TestOpenX, j, Kol_S[j]);
-					}
+			if (End & O_ShowEnd) {
+				for (j = 1; j <= 3; j++) {
+					BMIn = G1000T.DrawCards(BMIn, cards_S[j], true, CARDS.TestOpenX, j, Kol_S[j]);
 				}
-				BMEnd = BMIn.copy(BMIn.getConfig(), false);
 			}
 		} finally {
 			Swap();
