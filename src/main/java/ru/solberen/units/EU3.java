@@ -589,12 +589,6 @@ public class EU3 {
 		if(B7&(XX==8)&(YY==0)) {DoIt=false; CARDS.YY=1;}
 		// Next deal
 		if(B7&(XX==5)&(YY==1)) {DoIt=false; CARDS.XX=0; CARDS.YY=2;}
-		// While the game goes on by itself (its last frame asked for another, as when it stands
-		// after Home and back), a tap off the popup icons lets it go on.
-		boolean Pop=((touchX>CARDS.aPopupMenu)&(touchX<CARDS.cPopupMenu)&(touchY>CARDS.bPopupMenu)&(touchY<CARDS.dPopupMenu))
-				|((touchX>CARDS.aPopupClose)&(touchX<CARDS.cPopupClose)&(touchY>CARDS.bPopupClose)&(touchY<CARDS.dPopupClose));
-		if(DoIt&(Mode==1)&CARDS.Invalidate&!Pop) DoIt=false;
-
 		Result.DoIt = DoIt;
 		Result.Pula = Pula;
 		return Result;

@@ -32,10 +32,6 @@ public class G501 {
 	 */
 	public static String[][] cards_S = new String[4][11];
 	public static byte[] Kol_S = new byte[4];
-	/**
-	 * True when the frame drawn last asked for another one: the game goes on without the human.
-	 */
-	public static boolean Goes;
 
 	public static class TG501Touch {
 		public boolean DoIt;
@@ -122,12 +118,6 @@ public class G501 {
 				Swap();
 			}
 		}
-		// While the game goes on by itself a tap is taken (so it redraws), as after Home and back,
-		// where the frozen frame waits for one; the menu and close icons keep theirs.
-		if (DoIt & Goes & !((touchX > CARDS.aPopupMenu) & (touchX < CARDS.cPopupMenu) & (touchY > CARDS.bPopupMenu) & (touchY < CARDS.dPopupMenu))
-				& !((touchX > CARDS.aPopupClose) & (touchX < CARDS.cPopupClose) & (touchY > CARDS.bPopupClose) & (touchY < CARDS.dPopupClose))) {
-			DoIt = false;
-		}
 		Result.DoIt = DoIt;
 		Result.Pula = Pula;
 		return Result;
@@ -167,7 +157,6 @@ public class G501 {
 
 	public static final Bitmap DrawGame009(Bitmap BMIn, Activity activityDiD, String Pack, int Wi, int Hi) {
 		byte j;
-		Goes = false;
 		// A new deal: no trump named, no hands kept.
 		if (CARDS.XX == 0) {
 			KozN = "#";
@@ -211,7 +200,6 @@ public class G501 {
 		} finally {
 			Swap();
 		}
-		Goes = CARDS.Invalidate;
 		return BMIn;
 	}
 }

@@ -607,12 +607,6 @@ public class SS3 {
 				}
 			}
 		}
-		// The popup's menu and close icons are left to MainActivity.
-		boolean Popup = ((touchX > CARDS.aPopupMenu) & (touchX < CARDS.cPopupMenu) & (touchY > CARDS.bPopupMenu) & (touchY < CARDS.dPopupMenu))
-				| ((touchX > CARDS.aPopupClose) & (touchX < CARDS.cPopupClose) & (touchY > CARDS.bPopupClose) & (touchY < CARDS.dPopupClose));
-		if (DoIt & !Popup & (CARDS.XX == 0 | Move | ((CARDS.XX == 1 | CARDS.XX == 2) & CARDS.YY == 1) | (CARDS.XX == 3 & CARDS.YY == 2) | (CARDS.XX == 5))) {
-			DoIt = false;
-		}
 		Result.DoIt = DoIt;
 		Result.Pula = Pula;
 		return Result;

@@ -396,10 +396,6 @@ public class SS4 {
 			}
 		}
 
-		// After Home and back the table stays as drawn until a tap; while the game is to go on by
-		// itself (a deal, a computer to play, the human's trump or card not yet taken), the tap lets it.
-		if (DoIt & (Mode == 1) & !CARDS.Move & ((CARDS.XX <= 3) | ((CARDS.XX == 20) & (CARDS.YY >= 1)) | ((CARDS.XX == 4) & (CARDS.YY == 2)))) DoIt = false;
-
 		Result.DoIt = DoIt;
 		Result.Pula = Pula;
 		return Result;

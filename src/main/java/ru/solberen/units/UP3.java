@@ -354,8 +354,7 @@ public class UP3 {
 	/**
 	 * The human's taps: a bid button 0..cards of the bullet (XX 13, YY 1), Ok once all have bid
 	 * (XX 10), on a taken trick (XX 5, YY 0) and on the score (XX 6, YY 2), and a card of the hand
-	 * (XX 3, YY 1), which the rules must allow (else S_Wrongs and the error shown). After Home and
-	 * back in a step that goes on by itself, a tap lets it go on.
+	 * (XX 3, YY 1), which the rules must allow (else S_Wrongs and the error shown).
 	 */
 	public static final TUp3Touch Touch(boolean DoIt, float touchX, float touchY, int Mode, byte Pula, boolean Move, int WCard, int HCard) {
 		TUp3Touch Result = new TUp3Touch();
@@ -395,9 +394,6 @@ public class UP3 {
 			CARDS.XX = 0;
 			CARDS.YY = 2;
 		}
-		if (On & (CARDS.XX == 0 | (CARDS.XX == 3 & CARDS.YY == 2) | (CARDS.XX == 6 & CARDS.YY == 1) | (CARDS.XX == 13 & CARDS.YY == 2)
-				| (CARDS.XX == 5 & CARDS.YY == 0 & CARDS.Karta_Hod[1].equals("##"))))
-			On = false;
 		Result.DoIt = DoIt & (On | Mode != 1);
 		Result.Pula = Pula;
 		return Result;
