@@ -117,10 +117,10 @@ public class SS4 {
 		if (Win == 2) CARDS.GSound = "S_KoGutX"; else CARDS.GSound = "S_KoBadX";
 		if ((Des[1] >= O_MaxDes) | (Des[2] >= O_MaxDes)) {
 			CARDS.XX = 7;
-			// SS2's match points for the margin in game points (at most 8 in a match to 8, as SS2
-			// caps the winner's points), won or lost by the human's team
+			// SS2's match points for the margin in game points (in a match to 8 the winner's
+			// points count as 8 at most, as SS2 caps them), won or lost by the human's team
+			if ((O_MaxDes == 8) & (Des[Win] > 8)) Des[Win] = 8;
 			int Raz = Math.abs(Des[2] - Des[1]);
-			if ((O_MaxDes == 8) & (Raz > 8)) Raz = 8;
 			CARDS.Res = SS2.ScrRaz(O_MaxDes, Raz);
 			if (Des[2] < Des[1]) CARDS.Res = -CARDS.Res;
 			if (CARDS.Res >= 0) CARDS.GSound = "S_KoGood"; else CARDS.GSound = "S_KoBads";

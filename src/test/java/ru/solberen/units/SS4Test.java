@@ -147,4 +147,36 @@ public class SS4Test {
 		tapIn(CARDS.xBtn8, CARDS.yBtn8);
 		assertEquals(6, app.mode());
 	}
+
+	// Score: the team with 66 wins even when the other took the last trick, and of two with 66 the
+	// one that did not take it (it got there first by a marriage); without 66 the last trick wins.
+	// Game points by the loser's card points: 33 or more 1, less 2, none 3. The match ends at
+	// O_MaxDes, and in a match to 8 the winner's game points count as 8 at most (SS2's rule).
+	@Test
+	public void maxDesAndGamePoints() {
+		byte old = SS4.O_MaxDes;
+		try {
+			int[][] cases = { // O_MaxDes, Des 1 and 2, Geld 1 and 2, Hod; Win, Sk, Des of the winner, XX, Res
+				{10, 7, 0, 70, 33, 4, 1, 1, 8, 6, 0}, {8, 7, 0, 70, 33, 4, 1, 1, 8, 7, -2000},
+				{8, 7, 3, 70, 0, 4, 1, 3, 8, 7, -1200}, {10, 0, 9, 70, 66, 1, 2, 1, 10, 7, 1520},
+				{10, 0, 0, 20, 32, 1, 1, 2, 2, 6, 0}};
+			for (int[] c : cases) {
+				SS4.O_MaxDes = (byte) c[0];
+				SS4.Des[1] = c[1]; SS4.Des[2] = c[2];
+				SS4.Geld[1] = c[3]; SS4.Geld[2] = c[4];
+				CARDS.Hod = (byte) c[5];
+				CARDS.Res = 0;
+				SS4.Score();
+				String m = java.util.Arrays.toString(c);
+				assertEquals(m, c[6], SS4.Win);
+				assertEquals(m, c[7], SS4.Sk);
+				assertEquals(m, c[8], SS4.Des[c[6]]);
+				assertEquals(m, c[3 - c[6]], SS4.Des[3 - c[6]]);
+				assertEquals(m, c[9], CARDS.XX);
+				assertEquals(m, c[10], CARDS.Res);
+			}
+		} finally {
+			SS4.O_MaxDes = old;
+		}
+	}
 }
