@@ -97,4 +97,43 @@ public class SS3Test {
 		assertEquals(sum, SS3.Des[1] + SS3.Des[2] + SS3.Des[3]);
 		for (int s = 1; s <= 3; s++) assertEquals(8, CARDS.Kol_Cards[s]);
 	}
+
+	// EndKon: seats equal on the top card points draw the deal with O_Nich, else the one of them
+	// who took the later trick wins; game points from the best loser's card points (33 or more 1,
+	// less 2, none 3); the match ends when the winner reaches O_MaxDes, in a match to 8 with the
+	// winner's points counted as 8, each pair settled with SS2's table.
+	@Test
+	public void nichAndMaxDes() {
+		byte oldMax = SS3.O_MaxDes;
+		boolean oldNich = SS3.O_Nich;
+		try {
+			int[][] cases = { // O_MaxDes, O_Nich, Des 1..3, Geld 1..3; Win, Sk, the winner's Des, match over, Itog 1..3
+				{10, 1, 0, 0, 0, 50, 50, 20, 0, 0, 0, 0}, {10, 0, 0, 0, 0, 50, 50, 20, 2, 1, 1, 0},
+				{10, 1, 0, 0, 0, 0, 0, 120, 3, 3, 3, 0}, {10, 1, 2, 0, 7, 20, 30, 70, 3, 2, 9, 0},
+				{8, 1, 2, 0, 7, 20, 30, 70, 3, 2, 8, 1, -1000, -2450, 3450}};
+			for (int[] c : cases) {
+				SS3.O_MaxDes = (byte) c[0];
+				SS3.O_Nich = c[1] == 1;
+				for (int s = 1; s <= 3; s++) {
+					SS3.Des[s] = c[1 + s];
+					SS3.Geld[s] = c[4 + s];
+					SS3.LastVz[s] = new int[] {0, 5, 7, 8}[s]; // of the tied seats 1 and 2, seat 2 took the later trick
+				}
+				CARDS.CanToMenu = true;
+				SS3.EndKon();
+				String m = java.util.Arrays.toString(c);
+				assertEquals(m, c[8], SS3.Win);
+				assertEquals(m, c[9], SS3.Sk);
+				assertEquals(m, c[10], SS3.Des[Math.max(1, (int) SS3.Win)]);
+				assertEquals(m, c[11] == 1, CARDS.CanToMenu);
+				if (c[11] == 1) {
+					for (int s = 1; s <= 3; s++) assertEquals(m, c[11 + s], SS3.Itog[s]);
+					assertEquals(c[14], CARDS.Res);
+				}
+			}
+		} finally {
+			SS3.O_MaxDes = oldMax;
+			SS3.O_Nich = oldNich;
+		}
+	}
 }
