@@ -63,4 +63,41 @@ public class G501Test {
 		assertArrayEquals(des, Arrays.copyOf(G1000T.Des, 4));
 		assertEquals(6, CARDS.XX);
 	}
+
+	// The deal's score screen drawn for seat 1 declaring 100 with 120 taken, the others 40 and 30:
+	// with G501's O_1000_Bochka an opponent at 120 or less keeps his score, without it he loses his
+	// card points; G1000T's own options are the opposite, act not, and stand as they were after.
+	// With G501's O_ShowEnd the hands as play began are drawn on that screen, without it not.
+	@Test
+	public void bochkaAndShowEnd() throws Exception {
+		boolean[] old = {G501.O_1000_Bochka, G501.O_ShowEnd, G1000T.O_1000_Bochka};
+		App app = new App().startGame(9);
+		CARDS.O_SoundW = false;
+		Bitmap[] hands = new Bitmap[2];
+		try {
+			for (int on = 1; on >= 0; on--) {
+				G501.O_1000_Bochka = G501.O_ShowEnd = on == 1;
+				G1000T.O_1000_Bochka = on == 0;
+				for (int s = 1; s <= 3; s++) {
+					G501.cards_S[s] = CARDS.cards_i[s].clone();
+					G501.Kol_S[s] = 7;
+					CARDS.Kol_Cards[s] = 0;
+				}
+				G1000T.Who_Gl = 1; G1000T.GeldGame = 100;
+				G1000T.Geld[1] = 120; G1000T.Geld[2] = 40; G1000T.Geld[3] = 30;
+				G1000T.DesKept[1] = 500; G1000T.DesKept[2] = 100; G1000T.DesKept[3] = 300;
+				CARDS.XX = 6; CARDS.YY = 1;
+				((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+				Bitmap s = app.frames();
+				hands[on] = Bitmap.createBitmap(s, CARDS.Ka[1], CARDS.Kb[1], CARDS.Kc[1] - CARDS.Ka[1], CARDS.HCard);
+				assertArrayEquals(new int[] {0, 400, on == 1 ? 100 : 60, 270}, Arrays.copyOf(G1000T.Des, 4));
+				assertEquals(on == 1, G501.O_1000_Bochka);
+				assertEquals(on == 0, G1000T.O_1000_Bochka);
+			}
+			assertFalse(hands[0].sameAs(hands[1]));
+			assertTrue(hands[0].sameAs(Bitmap.createBitmap(CARDS.BMBG, CARDS.Ka[1], CARDS.Kb[1], CARDS.Kc[1] - CARDS.Ka[1], CARDS.HCard)));
+		} finally {
+			G501.O_1000_Bochka = old[0]; G501.O_ShowEnd = old[1]; G1000T.O_1000_Bochka = old[2];
+		}
+	}
 }
