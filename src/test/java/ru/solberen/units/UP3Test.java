@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.Random;
 
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import org.junit.Before;
@@ -73,5 +74,39 @@ public class UP3Test {
 		tapBtn7();
 		assertEquals(2, CARDS.Pula);
 		for (int s = 1; s <= 3; s++) assertEquals(2, CARDS.Kol_Cards[s]);
+	}
+
+	// The bullet's score screen for bids 3, 4, 0 against tricks 3, 2, 3 (money 30, -20, 3; each
+	// seat its own twice less the others'): O_Dark2 doubles it in the dark bullet 9 only, and
+	// bullet 16 ends the game with the human's score as the result. O_ShowEnd draws the hands as
+	// dealt on that screen, else the emptied hands leave the table bare.
+	@Test
+	public void dark2AndShowEnd() throws Exception {
+		boolean[] old = {UP3.O_Dark2, UP3.O_ShowEnd};
+		app = new App().startGame(40);
+		Bitmap[] hands = new Bitmap[2];
+		try {
+			int[][] cases = {{9, 1, 154, -146, -8}, {9, 0, 77, -73, -4}, {16, 1, 77, -73, -4}}; // Pula, options; Des 1..3
+			for (int[] c : cases) {
+				UP3.O_Dark2 = UP3.O_ShowEnd = c[1] == 1;
+				CARDS.Pula = (byte) c[0];
+				for (int s = 1; s <= 3; s++) {
+					UP3.Zakaz[s] = (byte) new int[] {0, 3, 4, 0}[s];
+					UP3.Takes[s] = (byte) new int[] {0, 3, 2, 3}[s];
+					UP3.Des[s] = 0;
+					CARDS.Kol_Cards[s] = 0;
+				}
+				CARDS.XX = 6; CARDS.YY = 1;
+				((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+				hands[c[1]] = Bitmap.createBitmap(app.frames(), CARDS.Ka[1], CARDS.Kb[1], CARDS.Kc[1] - CARDS.Ka[1], CARDS.HCard);
+				for (int s = 1; s <= 3; s++) assertEquals(c[1 + s], UP3.Des[s]);
+				assertEquals(c[0] == 16 ? 7 : 6, CARDS.XX);
+			}
+			assertEquals(-4, CARDS.Res);
+			assertFalse(hands[0].sameAs(hands[1]));
+			assertTrue(hands[0].sameAs(Bitmap.createBitmap(CARDS.BMBG, CARDS.Ka[1], CARDS.Kb[1], CARDS.Kc[1] - CARDS.Ka[1], CARDS.HCard)));
+		} finally {
+			UP3.O_Dark2 = old[0]; UP3.O_ShowEnd = old[1];
+		}
 	}
 }
