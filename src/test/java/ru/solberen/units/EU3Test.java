@@ -2,8 +2,10 @@ package ru.solberen.units;
 
 import static org.junit.Assert.*;
 
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +92,39 @@ public class EU3Test {
 		assertEquals(0, CARDS.XX);
 		assertEquals(0, CARDS.YY);
 		assertEquals(5, CARDS.Kol_Cards[3]);
+	}
+
+	// The deal's end with seat 1 the maker: 3 or 4 tricks give him 1, all five 2, fewer than 3 give
+	// each of the other two 2; a seat at 10 ends the match; the human's result is his lead over the
+	// better of the others, times ten. O_ShowEnd draws the hands as dealt, else the emptied hands
+	// leave the table bare.
+	@Test
+	public void showEndAndScore() throws Exception {
+		boolean old = EU3.O_ShowEnd;
+		app = new App().startGame(81);
+		Bitmap[] hands = new Bitmap[2];
+		try {
+			int[][] cases = {{1, 3, 1, 1, 0, 0, 0, 1, 0, 0, 1, -10}, {0, 2, 2, 1, 0, 0, 0, 0, 2, 2, 1, 0},
+				{1, 5, 0, 0, 8, 0, 4, 10, 0, 4, 2, -60}}; // O_ShowEnd, tricks 1..3, Geld 1..3 before and after; YY, Res
+			for (int[] c : cases) {
+				EU3.O_ShowEnd = c[0] == 1;
+				EU3.Who_Gl = 1;
+				for (int s = 1; s <= 3; s++) {
+					EU3.DSco[s] = c[s];
+					EU3.Geld[s] = c[3 + s];
+					CARDS.Kol_Cards[s] = 0;
+				}
+				CARDS.XX = 5; CARDS.YY = 0;
+				((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+				hands[c[0]] = Bitmap.createBitmap(app.frames(), CARDS.Ka[1], CARDS.Kb[1], CARDS.Kc[1] - CARDS.Ka[1], CARDS.HCard);
+				for (int s = 1; s <= 3; s++) assertEquals(c[6 + s], EU3.Geld[s]);
+				assertEquals(c[10], CARDS.YY);
+				assertEquals(c[11], CARDS.Res);
+			}
+			assertFalse(hands[0].sameAs(hands[1]));
+			assertTrue(hands[0].sameAs(Bitmap.createBitmap(CARDS.BMBG, CARDS.Ka[1], CARDS.Kb[1], CARDS.Kc[1] - CARDS.Ka[1], CARDS.HCard)));
+		} finally {
+			EU3.O_ShowEnd = old;
+		}
 	}
 }
