@@ -320,9 +320,23 @@ public class MainActivityTest {
 			item(Integer.parseInt(w[1]));
 			assertNotEquals(r, old, f.get(null));
 			assertFalse(r, shown.sameAs(crop(W() / 4, CARDS.bOpItm11, W() * 3 / 4, CARDS.dOpItm31)));
+			// each value is saved: the start's reading of the settings brings it back, after this tap
+			// and after a second one
+			Object now = f.get(null);
+			reload(r, f, old);
+			item(Integer.parseInt(w[1]));
+			reload(r, f, now);
 			// the row's label names what the code does: the score a new game starts from, the penalty
 			if (w.length > 3) assertTrue(r, CARDS.GetStr(w[3], CARDS.W_L, app.act, app.act.getPackageName()).contains(w[4]));
 		}
+	}
+
+	// Sets the option to a value other than its own and reads the saved settings as the start does.
+	void reload(String r, Field f, Object other) throws Exception {
+		Object own = f.get(null);
+		f.set(null, other);
+		((MainActivity.GraphicsView) ((android.view.ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0)).LoadChampions(true);
+		assertEquals(r, own, f.get(null));
 	}
 
 	// J41, J27, J28: twenty caption taps in a row wipe the stored key and name the player
