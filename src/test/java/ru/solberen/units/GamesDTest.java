@@ -146,19 +146,27 @@ public class GamesDTest {
 		App app = new App().startGame(99);
 		shorten(app, () -> THOUSAND1.O_1000_500);
 		// Seat 2 is the human: Ok to each trick, and the first legal card. Once, with the pile gone,
-		// a card off the suit led while the hand holds it: refused, "You must follow suit" is
-		// written over seat 2's hand (a box of 0xC0B71C1C over what was there).
+		// a card off the suit led while the hand holds it (or, short of that suit, a card off trumps
+		// while it holds one): refused, "You must follow suit" (or "You must trump") is written over
+		// seat 2's hand (a box of 0xC0B71C1C over what was there).
 		boolean[] wrong = {false};
 		Human h = a -> {
 			int XX = CARDS.XX, YY = CARDS.YY;
 			if ((XX == 1 | XX == 2 | XX == 5) & YY == 0) return btn7(a);
-			int off = 0, suit = 0;
-			for (int k = 1; k <= CARDS.Kol_Cards[2]; k++) if (CARDS.cards_i[2][k].substring(1, 2).equals(CARDS.Mast_Hod)) suit = k; else if (!CARDS.cards_i[2][k].equals("##")) off = k;
-			if (XX == 2 & YY == 1 & !wrong[0] & CARDS.Number_Hod != 1 & CARDS.Och >= 25 & suit * off != 0) {
+			int off = 0, suit = 0, koz = 0, offKoz = 0;
+			for (int k = 1; k <= CARDS.Kol_Cards[2]; k++) {
+				String m = CARDS.cards_i[2][k].substring(1, 2);
+				if (m.equals("#")) continue;
+				if (m.equals(CARDS.Mast_Hod)) suit = k; else off = k;
+				if (m.equals(CARDS.Koz)) koz = k; else offKoz = k;
+			}
+			if (suit == 0) off = koz * offKoz != 0 ? offKoz : 0;
+			if (XX == 2 & YY == 1 & !wrong[0] & CARDS.Number_Hod != 1 & CARDS.Och >= 25 & off != 0) {
 				int x = CARDS.Ka[2] + CARDS.HCard / 8 + 2, y = CARDS.Kb[2] + CARDS.HCard / 2, p0 = a.frames(1).getPixel(x, y);
+				int err = suit != 0 ? 1 : 2;
 				card(a, 2, off);
 				int p1 = a.frames(1).getPixel(x, y);
-				assertEquals(1, CARDS.GLog);
+				assertEquals(err, CARDS.GLog);
 				assertEquals(0xB7 * 3 / 4 + android.graphics.Color.red(p0) / 4, android.graphics.Color.red(p1), 3);
 				assertEquals(0x1C * 3 / 4 + android.graphics.Color.green(p0) / 4, android.graphics.Color.green(p1), 3);
 				return wrong[0] = true;
