@@ -2714,7 +2714,8 @@ return T;}
             // tighter than |, each pair is grouped, and all eight lookups always run.
             boolean Hl1 = Is_Card(8, crdW, "Дч") & Is_Card(8, crdW, "Кч") | Is_Card(8, crdW, "Дб") & Is_Card(8, crdW, "Кб") | Is_Card(8, crdW, "Дк") & Is_Card(8, crdW, "Кк") | Is_Card(8, crdW, "Дп") & Is_Card(8, crdW, "Кп");
             // If the hand holds the suit of Stol_K[1], the card comes from that suit. Otherwise
-            // VeryBadCard decides.
+            // the smallest trump, where one is named (501 names it before the first trick) and
+            // held, else VeryBadCard decides.
             if (Is_Mast(8, crdW, Stol_K[1].substring(1, 2))) {
                 if (Stol_K[1].substring(0, 1).equals("Т")) {
                     int comb = Set_Num_Comb_O(crdW, Stol_K[1].substring(1, 2));
@@ -2791,7 +2792,7 @@ return T;}
                     }
                 }
             } else {
-                bCard = VeryBadCard(crdW,crdWi);
+                bCard = Is_Mast(8, crdW, CARDS.Koz) ? Find_Small_Mast(8, crdW, CARDS.Koz) : VeryBadCard(crdW,crdWi);
                 return bCard;
             }
         }
@@ -2806,7 +2807,7 @@ return T;}
                     return (Max_Dost_Hand(crdW, crdWi, Stol_K[1].substring(1, 2)) > Max_Dost_Hods(Stol_K, Stol_I)) ? Find_Big_Mast(8, crdW, Stol_K[1].substring(1, 2)) : Find_Small_Mast(8, crdW, Stol_K[1].substring(1, 2));
                 }
             } else {
-                bCard = VeryBadCard(crdW,crdWi);
+                bCard = Is_Mast(8, crdW, CARDS.Koz) ? Find_Small_Mast(8, crdW, CARDS.Koz) : VeryBadCard(crdW,crdWi);
                 return bCard;
             }
         }
