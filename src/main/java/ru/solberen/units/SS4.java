@@ -100,14 +100,12 @@ public class SS4 {
 	}
 
 	/**
-	 * Scores the deal once, when its last trick has left the table: the team with 66 wins (else
-	 * the team of the last trick), and takes 1, 2 or 3 game points by the loser's card points.
-	 * With both at 66, the team that did not take the last trick had 66 first, by a marriage said
-	 * in it.
+	 * Scores the deal once, when a marriage brings a team to 66 or when the last trick has left
+	 * the table: the team with 66 wins (else the team of the last trick), and takes 1, 2 or 3 game
+	 * points by the loser's card points.
 	 */
 	static void Score() {
 		Win = (byte) Team(CARDS.Hod);
-		if ((Geld[1] >= 66) & (Geld[2] >= 66)) Win = (byte) (3 - Win);
 		if ((Geld[1] >= 66) & (Geld[2] < 66)) Win = 1;
 		if ((Geld[2] >= 66) & (Geld[1] < 66)) Win = 2;
 		Sk = (byte) SS2.CountX(1, 0, Geld[3 - Win]);
@@ -255,6 +253,8 @@ public class SS4 {
 						CARDS.XX = 5;
 						CARDS.YY = 0;
 					}
+					// a marriage that brings its team to 66 ends the deal at once
+					else if ((Geld[1] >= 66) | (Geld[2] >= 66)) Score();
 				}
 				// a card of the trick left: the next one follows; after the last, the deal ends
 				// once the hands are empty or a team has 66, else the winner leads

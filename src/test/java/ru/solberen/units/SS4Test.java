@@ -148,8 +148,40 @@ public class SS4Test {
 		assertEquals(6, app.mode());
 	}
 
-	// Score: the team with 66 wins even when the other took the last trick, and of two with 66 the
-	// one that did not take it (it got there first by a marriage); without 66 the last trick wins.
+	// The human leads the queen of hearts with its king in hand, its team at 50 with a trick taken:
+	// the marriage's 20 bring it to 70, and the deal ends there, before the trick is played out.
+	@Test
+	public void marriageTo66() throws Exception {
+		app = new App().startGame(6);
+		CARDS.Pula = 2; CARDS.XX = 0; CARDS.YY = 2;
+		((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		app.frames();
+		tapIn(SS4.aMast3, SS4.bMast3);
+		// the queen and king of hearts into the human's first two slots
+		String[] m = {"Дч", "Кч"};
+		for (int k = 0; k < 2; k++)
+			for (int s = 1; s <= 4; s++)
+				for (int i = 1; i <= 6; i++)
+					if (CARDS.cards_i[s][i].equals(m[k])) {
+						String c = CARDS.cards_i[4][k + 1]; byte j = CARDS.cards_j[4][k + 1], q = CARDS.cards_k[4][k + 1];
+						CARDS.cards_i[4][k + 1] = CARDS.cards_i[s][i]; CARDS.cards_j[4][k + 1] = CARDS.cards_j[s][i]; CARDS.cards_k[4][k + 1] = CARDS.cards_k[s][i];
+						CARDS.cards_i[s][i] = c; CARDS.cards_j[s][i] = j; CARDS.cards_k[s][i] = q;
+					}
+		for (int s = 1; s <= 4; s++) SS3.Sort(s);
+		SS4.Geld[2] = 50; SS4.Vz[2] = 1;
+		tapIn(CARDS.xBtn7, CARDS.yBtn7);
+		int[] X = CARDS.DrawCardsHelp(CARDS.Ka[4], CARDS.Kc[4], CARDS.Kb[4], CARDS.Kol_Cards[4]);
+		for (int i = 1; i <= 6; i++) if (CARDS.cards_i[4][i].equals("Дч")) tapIn(X[i], CARDS.Kb[4]);
+		for (int n = 0; n < 300 && CARDS.XX == 4; n++) app.frames(1);
+		assertEquals(70, SS4.Geld[2]);
+		assertEquals(6, CARDS.XX);
+		assertEquals(2, SS4.Win);
+		assertEquals(3, SS4.Sk);
+		assertEquals(6, CARDS.Kol_Cards[1]);
+	}
+
+	// Score: the team with 66 wins even when the other took the last trick; without 66 the last
+	// trick wins.
 	// Game points by the loser's card points: 33 or more 1, less 2, none 3. The match ends at
 	// O_MaxDes, and in a match to 8 the winner's game points count as 8 at most (SS2's rule).
 	@Test
@@ -158,7 +190,7 @@ public class SS4Test {
 		try {
 			int[][] cases = { // O_MaxDes, Des 1 and 2, Geld 1 and 2, Hod; Win, Sk, Des of the winner, XX, Res
 				{10, 7, 0, 70, 33, 4, 1, 1, 8, 6, 0}, {8, 7, 0, 70, 33, 4, 1, 1, 8, 7, -2000},
-				{8, 7, 3, 70, 0, 4, 1, 3, 8, 7, -1200}, {10, 0, 9, 70, 66, 1, 2, 1, 10, 7, 1520},
+				{8, 7, 3, 70, 0, 4, 1, 3, 8, 7, -1200}, {10, 0, 9, 40, 70, 1, 2, 1, 10, 7, 1520},
 				{10, 0, 0, 20, 32, 1, 1, 2, 2, 6, 0}};
 			for (int[] c : cases) {
 				SS4.O_MaxDes = (byte) c[0];
