@@ -4665,10 +4665,10 @@ return (Result);
                     for (i = 1; i <= 10; i++)
                         if (KartiQ[i].substring(0, 1).equals("Д")) KartiQ[i] = "Дб";
 
-                    // An off-suit card is refused with code 2 only when Is_Mast(KartiQ, mastHod)
-                    // is true.
+                    // An off-suit card is refused with code 1 ("You must follow suit") only when
+                    // Is_Mast(KartiQ, mastHod) is true.
                     if (!(KartiQ[CARDS.Num_Click].substring(1, 2).equals(mastHod)) & (Is_Mast(KartiQ, mastHod))) {
-                        logCode = 2;
+                        logCode = 1;
                     } // конец if ход игрока и он не в масть
 
                 }
