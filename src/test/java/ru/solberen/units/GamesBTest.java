@@ -70,6 +70,8 @@ public class GamesBTest {
 		assertEquals(6, app.mode());
 	}
 
+	int refused;
+
 	static int sum(byte[] a) { int s = 0; for (byte b : a) s += b; return s; }
 
 	// Up and Down: 16 bullets of 1..8..1 cards (UP2) or 1..6..1 (UP4). The human (seat) bids with the
@@ -181,6 +183,23 @@ public class GamesBTest {
 				app.tap(x[ZOLE.Cd1 == 0 ? 1 : 2] + 3, CARDS.Kb[3] + CARDS.HCard / 2f);
 				return true;
 			}
+			// once, a card off the suit led (queens and jacks count as diamonds) while the hand holds
+			// that suit: refused with "You must follow suit"
+			if (CARDS.XX == 13 && CARDS.YY == 1 && CARDS.Number_Hod != 1 && refused == 0) {
+				String led = "ВД".contains(CARDS.Karta_Hod[1].substring(0, 1)) ? "б" : CARDS.Karta_Hod[1].substring(1, 2);
+				int off = 0, has = 0;
+				for (int i = 1; i <= CARDS.Kol_Cards[3]; i++) {
+					String c = CARDS.cards_i[3][i];
+					if (c.equals("##")) continue;
+					if (("ВД".contains(c.substring(0, 1)) ? "б" : c.substring(1, 2)).equals(led)) has = i; else off = i;
+				}
+				if (has * off != 0) {
+					app.tap(CARDS.DrawCardsHelp(CARDS.Ka[3], CARDS.Kc[3], CARDS.Kb[3], CARDS.Kol_Cards[3])[off] + 3, CARDS.Kb[3] + CARDS.HCard / 2f);
+					assertEquals(1, CARDS.GLog);
+					assertEquals(1, CARDS.YY);
+					refused++;
+				}
+			}
 			if (CARDS.XX == 13 && CARDS.YY == 1) return tapHand(3, () -> CARDS.XX == 13 && CARDS.YY == 1);
 			if (CARDS.XX == -1 || CARDS.XX == 10 || ((CARDS.XX == 4 || CARDS.XX == 5 || CARDS.XX == 15) && CARDS.YY == 0)) return tapBtn7();
 			return false;
@@ -188,5 +207,6 @@ public class GamesBTest {
 		assertEquals(8, sum(ZOLE.Takes));
 		assertEquals(0, CARDS.Kol_Cards[1] + CARDS.Kol_Cards[2] + CARDS.Kol_Cards[3]);
 		assertEquals(ZOLE.Des[3], CARDS.Res);
+		assertEquals(1, refused);
 	}
 }
