@@ -238,8 +238,10 @@ public class CARDS {
 	}
 
 	//------------ Рисование ------------
-	// A code with no face, such as the empty slot "##", draws nothing.
+	// A code with no face, such as the empty slot "##", draws nothing; HASEN's joker, once it takes
+	// the trump suit ("j" + suit), draws as its joker j2.
 	public static Bitmap Card_W(Bitmap BMIn, String Card, int x, int y) {
+		if (Card.startsWith("j") & !Faces.containsKey(Card)) Card = "j2";
 		if (Faces.containsKey(Card)) new Canvas(BMIn).drawBitmap(Faces.get(Card), x, y, null);
 		return BMIn;
 	}

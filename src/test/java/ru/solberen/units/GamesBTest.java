@@ -124,7 +124,20 @@ public class GamesBTest {
 		app = new App().startGame(100);
 		assertEquals(1, app.mode());
 		boolean[] paused = {false};
+		boolean[] joker = {false};
 		play(() -> {
+			// on the human's first turn its first card is drawn once as the joker that took the
+			// trump suit ("j" + the trump): it shows as Hasen's joker j2
+			if (CARDS.XX == 4 && CARDS.YY == 1 && !joker[0]) {
+				String c = CARDS.cards_i[4][1];
+				CARDS.cards_i[4][1] = "j" + CARDS.Koz;
+				((android.view.ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+				android.graphics.Bitmap f = CARDS.Faces.get("j2"), sc = app.frames(1);
+				CARDS.cards_i[4][1] = c;
+				int x = CARDS.DrawCardsHelp(CARDS.Ka[4], CARDS.Kc[4], CARDS.Kb[4], CARDS.Kol_Cards[4])[1];
+				assertEquals(f.getPixel(5, f.getHeight() / 2), sc.getPixel(x + 5, CARDS.Kb[4] + f.getHeight() / 2));
+				joker[0] = true;
+			}
 			if (!paused[0] && CARDS.XX == 5 && CARDS.YY == 0) {
 				long t = android.os.SystemClock.uptimeMillis();
 				app.screen().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, CARDS.xBtn7 + CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f, 0));
@@ -160,6 +173,7 @@ public class GamesBTest {
 		assertTrue(Math.max(HASEN.Geld[1], HASEN.Geld[2]) >= HASEN.OHasenRounds);
 		assertEquals(HASEN.Geld[4] - HASEN.Geld[3], CARDS.Res);
 		assertTrue(paused[0]);
+		assertTrue(joker[0]);
 	}
 
 	// Zole: three players, eight cards each and two on the table. Ok after the deal (XX -1); the
