@@ -19,7 +19,7 @@ public class GamesCTest {
 
 	App app;
 
-	interface Move { boolean play(); }	// taps one legal move when the game waits for one
+	interface Move { boolean play() throws Exception; }	// taps one legal move when the game waits for one
 
 	boolean button7() { app.tap(CARDS.xBtn7 + CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f); return true; }
 
@@ -63,6 +63,7 @@ public class GamesCTest {
 	}
 
 	int shows, melds;
+	boolean turned;
 
 	// The two-hand games (BEZIQUE, PINOCLE): Deal, then the human declares what its Show button
 	// allows (its cards from Is_Comb, then Make), plays a card, confirms each trick and each deal.
@@ -94,12 +95,33 @@ public class GamesCTest {
 		assertTrue(shows == 0 | melds > 0);
 	}
 
+	// The Euchres' second round drawn anew: the turned card's suit button (g's aMast1..dMast4,
+	// refused by Touch) shows darker than the other three.
+	static void turnedDarker(App app, Class<?> g) throws Exception {
+		((android.view.ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		android.graphics.Bitmap s = app.frames(1);
+		int[] v = new int[5];
+		for (int i = 1; i <= 4; i++) {
+			int c = s.getPixel(g.getField("aMast" + i).getInt(null) + 3, (g.getField("bMast" + i).getInt(null) + g.getField("dMast" + i).getInt(null)) / 2);
+			v[i] = android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c);
+		}
+		int t = "чбкп".indexOf(CARDS.Koz) + 1;
+		for (int i = 1; i <= 4; i++) if (i != t) assertTrue(v[t] + " " + v[i], v[t] < v[i]);
+	}
+
 	// Euchre (EU2: the human is seat 2, EU4: seat 4): Deal, the human orders the turned card up
 	// in the first round and passes in the second, discards when it takes the card, plays a card
-	// its Touch takes, confirms each trick and each deal.
-	Move euchre(int me, int take, int pass, int ok) {
+	// its Touch takes, confirms each trick and each deal. On its first turn the table is drawn once
+	// as in the second round (turnedDarker).
+	Move euchre(Class<?> g, int me, int take, int pass, int ok) {
 		return () -> {
 			if (CARDS.XX == 0) return button7();
+			if (CARDS.XX == take & CARDS.YY == 0 & !turned) {
+				CARDS.XX = (byte) pass;
+				turnedDarker(app, g);
+				CARDS.XX = (byte) take;
+				turned = true;
+			}
 			if (CARDS.XX == take & CARDS.YY == 0) return button7();
 			if (CARDS.XX == pass & CARDS.YY == 0) { app.tap(CARDS.xBtn8 + CARDS.KnopL / 2f, CARDS.yBtn8 + CARDS.KnopH / 2f); return true; }
 			if ((CARDS.XX == take + 1 | CARDS.XX == ok) & CARDS.YY == 0) return button7();
@@ -112,11 +134,13 @@ public class GamesCTest {
 
 	@Test
 	public void eu2() throws Exception {
-		play(80, euchre(2, 12, 22, 3), 5000, () -> EU2.Geld[1], () -> EU2.Geld[2], 7);	// two-hand euchre ends at 7
+		play(80, euchre(EU2.class, 2, 12, 22, 3), 5000, () -> EU2.Geld[1], () -> EU2.Geld[2], 7);	// two-hand euchre ends at 7
+		assertTrue(turned);
 	}
 
 	@Test
 	public void eu4() throws Exception {
-		play(82, euchre(4, 14, 24, 8), 5000, () -> EU4.Geld[1], () -> EU4.Geld[2], 10);
+		play(82, euchre(EU4.class, 4, 14, 24, 8), 5000, () -> EU4.Geld[1], () -> EU4.Geld[2], 10);
+		assertTrue(turned);
 	}
 }
