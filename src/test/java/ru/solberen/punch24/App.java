@@ -92,15 +92,15 @@ public class App {
 		return this;
 	}
 
-	/** Presses the layout view with that id name (a button of the passport, key or account form); a disabled one, as under a finger, does nothing. */
+	/** Presses the layout view with that id name (a button of the passport, key or account form); one hidden or disabled, as under a finger, does nothing. */
 	public App click(String id) {
-		if (view(id).isEnabled()) view(id).performClick();
+		if (view(id).isShown() && view(id).isEnabled()) view(id).performClick();
 		frames();
 		return this;
 	}
 
 	public App type(String id, String text) {
-		if (view(id).isEnabled()) ((TextView) view(id)).setText(text);
+		if (view(id).isShown() && view(id).isEnabled()) ((TextView) view(id)).setText(text);
 		return this;
 	}
 

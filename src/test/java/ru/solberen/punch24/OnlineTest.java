@@ -142,6 +142,11 @@ public class OnlineTest {
 		assertFalse(enabled("EditTextA1"));
 		app.click("buttonA1");
 		assertEquals(6, app.act.Mode);
+		// the account box again: the layout shows, its checkbox hidden until the form opens, and
+		// no finger reaches it
+		app.tap(CARDS.aAcc, CARDS.bAcc, CARDS.cAcc, CARDS.dAcc);
+		app.click("checkBox1");
+		assertEquals(2, GAMES.AcOpen);
 	}
 
 	// J31, J32: a wrong password and badly formed input are refused; the right one logs in and
