@@ -84,6 +84,12 @@ public class App {
 
 	public Bitmap frames() { return frames(60); }
 
+	/** Asks the game's view for a redraw, as Android may at any time; frames() then draws it. */
+	public App invalidate() {
+		((android.view.ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		return this;
+	}
+
 	public App tap(float x, float y) {
 		long t = SystemClock.uptimeMillis();
 		screen().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,7 +115,7 @@ public class EU3Test {
 					CARDS.Kol_Cards[s] = 0;
 				}
 				CARDS.XX = 5; CARDS.YY = 0;
-				((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+				app.invalidate();
 				hands[c[0]] = Bitmap.createBitmap(app.frames(), CARDS.Ka[1], CARDS.Kb[1], CARDS.Kc[1] - CARDS.Ka[1], CARDS.HCard);
 				for (int s = 1; s <= 3; s++) assertEquals(c[6 + s], EU3.Geld[s]);
 				assertEquals(c[10], CARDS.YY);

@@ -3,7 +3,6 @@ package ru.solberen.units;
 import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
-import android.view.ViewGroup;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -59,7 +58,7 @@ public class G501Test {
 		// Home and back on the score screen, a tap, and the screen drawn anew as Android may: the
 		// deal is not scored again.
 		app.home().resume().tap(CARDS.Ka[3] + 5, CARDS.Kb[3] + 5);
-		((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		app.invalidate();
 		app.frames();
 		assertArrayEquals(des, Arrays.copyOf(G1000T.Des, 4));
 		assertEquals(6, CARDS.XX);
@@ -131,7 +130,7 @@ public class G501Test {
 				G1000T.Geld[1] = 120; G1000T.Geld[2] = 40; G1000T.Geld[3] = 30;
 				G1000T.DesKept[1] = 500; G1000T.DesKept[2] = 100; G1000T.DesKept[3] = 300;
 				CARDS.XX = 6; CARDS.YY = 1;
-				((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+				app.invalidate();
 				Bitmap s = app.frames();
 				hands[on] = Bitmap.createBitmap(s, CARDS.Ka[1], CARDS.Kb[1], CARDS.Kc[1] - CARDS.Ka[1], CARDS.HCard);
 				assertArrayEquals(new int[] {0, 400, on == 1 ? 100 : 60, 270}, Arrays.copyOf(G1000T.Des, 4));

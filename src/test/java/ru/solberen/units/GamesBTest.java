@@ -131,7 +131,7 @@ public class GamesBTest {
 			if (CARDS.XX == 4 && CARDS.YY == 1 && !joker[0]) {
 				String c = CARDS.cards_i[4][1];
 				CARDS.cards_i[4][1] = "j" + CARDS.Koz;
-				((android.view.ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+				app.invalidate();
 				android.graphics.Bitmap f = CARDS.Faces.get("j2"), sc = app.frames(1);
 				CARDS.cards_i[4][1] = c;
 				int x = CARDS.DrawCardsHelp(CARDS.Ka[4], CARDS.Kc[4], CARDS.Kb[4], CARDS.Kol_Cards[4])[1];

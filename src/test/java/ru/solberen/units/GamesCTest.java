@@ -98,7 +98,7 @@ public class GamesCTest {
 	// The Euchres' second round drawn anew: the turned card's suit button (g's aMast1..dMast4,
 	// refused by Touch) shows darker than the other three.
 	static void turnedDarker(App app, Class<?> g) throws Exception {
-		((android.view.ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		app.invalidate();
 		android.graphics.Bitmap s = app.frames(1);
 		int[] v = new int[5];
 		for (int i = 1; i <= 4; i++) {

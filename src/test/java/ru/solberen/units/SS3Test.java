@@ -88,7 +88,7 @@ public class SS3Test {
 		app.home();
 		app.resume();
 		app.tap(CARDS.Ka[3] - 20, CARDS.Kb[3] - 40);
-		((android.view.ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		app.invalidate();
 		app.frames();
 		assertEquals(sum, SS3.Des[1] + SS3.Des[2] + SS3.Des[3]);
 		assertFalse(CARDS.CanToMenu);

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +60,7 @@ public class SS4Test {
 		assertNotEquals("#", CARDS.Koz);
 		// the third deal of the match (as Next game starts it): the human names the trump
 		CARDS.Pula = 2; CARDS.XX = 0; CARDS.YY = 2;
-		((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		app.invalidate();
 		app.frames();
 		assertEquals(20, CARDS.XX);
 		assertEquals(4, CARDS.FHod);
@@ -136,7 +135,7 @@ public class SS4Test {
 
 		// Home and back on the score screen, and its frame drawn again, add nothing
 		app.home().resume();
-		((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		app.invalidate();
 		app.frames();
 		assertEquals(last + SS4.Sk, SS4.Des[w]);
 		assertEquals(last, SS4.Des[l]);
@@ -154,7 +153,7 @@ public class SS4Test {
 	public void marriageTo66() throws Exception {
 		app = new App().startGame(6);
 		CARDS.Pula = 2; CARDS.XX = 0; CARDS.YY = 2;
-		((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		app.invalidate();
 		app.frames();
 		tapIn(SS4.aMast3, SS4.bMast3);
 		// the queen and king of hearts into the human's first two slots

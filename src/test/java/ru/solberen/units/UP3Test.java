@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import java.util.Random;
 
 import android.graphics.Bitmap;
-import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +66,7 @@ public class UP3Test {
 		app.resume();
 		// a tap off the buttons ends the pause, and the score screen is drawn again
 		app.tap(10, 240);
-		((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+		app.invalidate();
 		app.frames();
 		assertEquals(6, CARDS.XX);
 		for (int s = 1; s <= 3; s++) assertEquals(des[s], UP3.Des[s]);
@@ -97,7 +96,7 @@ public class UP3Test {
 					CARDS.Kol_Cards[s] = 0;
 				}
 				CARDS.XX = 6; CARDS.YY = 1;
-				((ViewGroup) app.act.findViewById(android.R.id.content)).getChildAt(0).invalidate();
+				app.invalidate();
 				hands[c[1]] = Bitmap.createBitmap(app.frames(), CARDS.Ka[1], CARDS.Kb[1], CARDS.Kc[1] - CARDS.Ka[1], CARDS.HCard);
 				for (int s = 1; s <= 3; s++) assertEquals(c[1 + s], UP3.Des[s]);
 				assertEquals(c[0] == 16 ? 7 : 6, CARDS.XX);
