@@ -42,8 +42,9 @@ public class GamesATest {
 		return false;
 	}
 
-	// Home and back on a deal's score screen, then a tap on the empty table left of the Next button,
-	// which draws that screen again: the totals stay, the deal counts once.
+	// Home and back on a deal's score screen once it has been drawn (and the deal scored), then a
+	// tap on the empty table left of the Next button, which draws that screen again: the totals
+	// stay, the deal counts once.
 	void homeAndBack(int[] total) {
 		int[] t = total.clone();
 		app.home().resume().tap(CARDS.xBtn7 - CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f);
@@ -72,7 +73,7 @@ public class GamesATest {
 		if (CARDS.XX == 2 && CARDS.YY == 0)
 			return tapCard(2, c -> c.startsWith("j") || (CARDS.Koz.equals("#") ? c.charAt(0) == top.charAt(0) || c.charAt(1) == top.charAt(1) : c.substring(1, 2).equals(CARDS.Koz)))
 				|| tapIn(CARDS.xBtn7, CARDS.yBtn7);
-		if (CARDS.XX == 5 && PHARAOH.Geld[1] < PHARAOH.GOver && PHARAOH.Geld[2] < PHARAOH.GOver) { deals++; homeAndBack(PHARAOH.Geld); return tapIn(CARDS.xBtn7, CARDS.yBtn7); }
+		if (CARDS.XX == 5 && PHARAOH.Kept != null && PHARAOH.Geld[1] < PHARAOH.GOver && PHARAOH.Geld[2] < PHARAOH.GOver) { deals++; homeAndBack(PHARAOH.Geld); return tapIn(CARDS.xBtn7, CARDS.yBtn7); }
 		return false;
 	}
 
@@ -116,7 +117,7 @@ public class GamesATest {
 		if (CARDS.XX == 2 && CARDS.YY == 1)
 			return tapCard(2, c -> CARDS.Number_Hod == 1 || c.substring(1, 2).equals(CARDS.Mast_Hod)
 				|| (!hand(2, CARDS.Mast_Hod) && (c.substring(1, 2).equals(CARDS.Koz) || CARDS.Koz.equals("#") || !hand(2, CARDS.Koz))));
-		if ((CARDS.XX == 6 || CARDS.XX == 7) && CARDS.YY == 1 && !CARDS.CanToMenu) { if (CARDS.XX == 6) homeAndBack(SS2.Des); deals++; return tapIn(CARDS.xBtn7, CARDS.yBtn7); }
+		if ((CARDS.XX == 6 || CARDS.XX == 7) && CARDS.YY == 1 && SS2.Win != 0 && !CARDS.CanToMenu) { if (CARDS.XX == 6) homeAndBack(SS2.Des); deals++; return tapIn(CARDS.xBtn7, CARDS.yBtn7); }
 		return false;
 	}
 
