@@ -268,21 +268,20 @@ public class CARDS {
 		return X;
 	}
 
-	// Button in the colour "red", "aqua", "navy" or "green" from its three slices (grey when not enabled, "navy" a darker grey); Kak 2 writes three columns
+	// Button in the colour "red", "aqua", "navy" or "green" from its three slices; a "red" command button not enabled is grey, a coloured
+	// pad (a suit choice) keeps its colour; Kak 2 writes three columns
 	public static Bitmap DrawButton(Bitmap BMIn, int a, int b, int c, int d, String T1, String T2, String T3, String Color1, int Kak, boolean En) {
 		Bitmap L = BMR29L, T = BMR29T, R = BMR29R;
 		if (Color1.equals("aqua")) { L = BMA29L; T = BMA29T; R = BMA29R; }
 		if (Color1.equals("navy")) { L = BMN29L; T = BMN29T; R = BMN29R; }
 		if (Color1.equals("green")) { L = BMG29L; T = BMG29T; R = BMG29R; }
-		if (!En) { L = BMV29L; T = BMV29T; R = BMV29R; }
+		if (!En & Color1.equals("red")) { L = BMV29L; T = BMV29T; R = BMV29R; }
 		Canvas cv = new Canvas(BMIn);
 		Paint p = new Paint(); p.setAntiAlias(true); p.setFilterBitmap(true);
-		if (!En & Color1.equals("navy")) p.setColorFilter(new PorterDuffColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY));
 		int h = d - b, wl = Math.min(L.getWidth() * h / L.getHeight(), (c - a) / 2), wr = Math.min(R.getWidth() * h / R.getHeight(), (c - a) / 2);
 		cv.drawBitmap(L, null, new Rect(a, b, a + wl, d), p);
 		cv.drawBitmap(T, null, new Rect(a + wl, b, c - wr, d), p);
 		cv.drawBitmap(R, null, new Rect(c - wr, b, c, d), p);
-		p.setColorFilter(null);
 		p.setColor(En ? Color.WHITE : Color.LTGRAY); p.setTextSize(h * 0.5f); p.setTextAlign(Paint.Align.CENTER);
 		float y = b + h * 0.68f;
 		if (Kak == 2) {

@@ -38,7 +38,7 @@ public class EU3Test {
 		if (CARDS.XX == 0 & CARDS.YY == 0) return button7();
 		if (CARDS.XX == 13 & CARDS.YY == 0) { app.tap(CARDS.xBtn8 + CARDS.KnopL / 2f, CARDS.yBtn8 + CARDS.KnopH / 2f); return true; }
 		if (CARDS.XX == 23 & CARDS.YY == 0) {
-			GamesCTest.turnedDarker(app, EU3.class);
+			GamesCTest.suitColours(app, EU3.class);
 			int i = CARDS.Koz.equals("ч") ? 2 : 1;
 			if (i == 1) app.tap(EU3.aMast1, EU3.bMast1, EU3.cMast1, EU3.dMast1);
 			else app.tap(EU3.aMast2, EU3.bMast2, EU3.cMast2, EU3.dMast2);

@@ -95,30 +95,31 @@ public class GamesCTest {
 		assertTrue(shows == 0 | melds > 0);
 	}
 
-	// The Euchres' second round drawn anew: the turned card's suit button (g's aMast1..dMast4,
-	// refused by Touch) shows darker than the other three.
-	static void turnedDarker(App app, Class<?> g) throws Exception {
+	// The Euchres' second round drawn anew: each suit button (g's aMast1..dMast4) shows the colour
+	// its caller names, the turned card's suit (refused by Touch) navy and the other three aqua,
+	// not the not-enabled grey of the Play beside them.
+	static void suitColours(App app, Class<?> g) throws Exception {
 		app.invalidate();
 		android.graphics.Bitmap s = app.frames(1);
-		int[] v = new int[5];
+		int t = "чбкп".indexOf(CARDS.Koz) + 1;
 		for (int i = 1; i <= 4; i++) {
 			int c = s.getPixel(g.getField("aMast" + i).getInt(null) + 3, (g.getField("bMast" + i).getInt(null) + g.getField("dMast" + i).getInt(null)) / 2);
-			v[i] = android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c);
+			android.graphics.Bitmap want = i == t ? CARDS.BMN29T : CARDS.BMA29T;
+			int w = want.getPixel(want.getWidth() / 2, want.getHeight() / 2);
+			for (int sh = 0; sh <= 16; sh += 8) assertEquals(i + " " + t, (w >> sh & 255) / 32f, (c >> sh & 255) / 32f, 1);
 		}
-		int t = "чбкп".indexOf(CARDS.Koz) + 1;
-		for (int i = 1; i <= 4; i++) if (i != t) assertTrue(v[t] + " " + v[i], v[t] < v[i]);
 	}
 
 	// Euchre (EU2: the human is seat 2, EU4: seat 4): Deal, the human orders the turned card up
 	// in the first round and passes in the second, discards when it takes the card, plays a card
 	// its Touch takes, confirms each trick and each deal. On its first turn the table is drawn once
-	// as in the second round (turnedDarker).
+	// as in the second round (suitColours).
 	Move euchre(Class<?> g, int me, int take, int pass, int ok) {
 		return () -> {
 			if (CARDS.XX == 0) return button7();
 			if (CARDS.XX == take & CARDS.YY == 0 & !turned) {
 				CARDS.XX = (byte) pass;
-				turnedDarker(app, g);
+				suitColours(app, g);
 				CARDS.XX = (byte) take;
 				turned = true;
 			}
