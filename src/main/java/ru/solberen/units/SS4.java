@@ -253,8 +253,8 @@ public class SS4 {
 						CARDS.XX = 5;
 						CARDS.YY = 0;
 					}
-					// a marriage that brings its team to 66 ends the deal at once
-					else if ((Geld[1] >= 66) | (Geld[2] >= 66)) Score();
+					// a marriage that brings its team to 66 ends the deal at once, its card shown at the seat that led it
+					else if ((Geld[1] >= 66) | (Geld[2] >= 66)) { CARDS.HodWas = CARDS.Hod; Score(); }
 				}
 				// a card of the trick left: the next one follows; after the last, the deal ends
 				// once the hands are empty or a team has 66, else the winner leads

@@ -148,7 +148,9 @@ public class SS4Test {
 	}
 
 	// The human leads the queen of hearts with its king in hand, its team at 50 with a trick taken:
-	// the marriage's 20 bring it to 70, and the deal ends there, before the trick is played out.
+	// the marriage's 20 bring it to 70, and the deal ends there, before the trick is played out. The
+	// score screen shows the queen at the human's place, not at that of the seat that led the
+	// trick before (HodWas, set to seat 1 as after an earlier trick).
 	@Test
 	public void marriageTo66() throws Exception {
 		app = new App().startGame(6);
@@ -170,8 +172,14 @@ public class SS4Test {
 		SS4.Geld[2] = 50; SS4.Vz[2] = 1;
 		tapIn(CARDS.xBtn7, CARDS.yBtn7);
 		int[] X = CARDS.DrawCardsHelp(CARDS.Ka[4], CARDS.Kc[4], CARDS.Kb[4], CARDS.Kol_Cards[4]);
+		CARDS.HodWas = 1;
 		for (int i = 1; i <= 6; i++) if (CARDS.cards_i[4][i].equals("Дч")) tapIn(X[i], CARDS.Kb[4]);
 		for (int n = 0; n < 300 && CARDS.XX == 4; n++) app.frames(1);
+		app.invalidate();
+		android.graphics.Bitmap s = app.frames(1), e = android.graphics.Bitmap.createBitmap(s.getWidth(), s.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+		CARDS.Card_W(e, "Дч", CARDS.ihod[4], CARDS.jhod[4]);
+		for (int x = CARDS.ihod[4] + 5; x < CARDS.ihod[4] + CARDS.WCard - 5; x += 4)
+			for (int y = CARDS.jhod[4] + 5; y < CARDS.jhod[4] + CARDS.HCard - 5; y += 4) assertEquals(x + " " + y, e.getPixel(x, y), s.getPixel(x, y));
 		assertEquals(70, SS4.Geld[2]);
 		assertEquals(6, CARDS.XX);
 		assertEquals(2, SS4.Win);
