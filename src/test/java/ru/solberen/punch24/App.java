@@ -107,6 +107,7 @@ public class App {
 
 	public App type(String id, String text) {
 		if (view(id).isShown() && view(id).isEnabled()) ((TextView) view(id)).setText(text);
+		frames();
 		return this;
 	}
 

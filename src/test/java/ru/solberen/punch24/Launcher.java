@@ -24,6 +24,7 @@ public class Launcher {
 	public void run() throws Exception {
 		File out = new File(System.getProperty("out", "target/screens"));
 		out.mkdirs();
+		for (File f : out.listFiles()) if (f.getName().endsWith(".png")) f.delete();	// this run's PNGs alone
 		GAMES.PHPPath = "http://127.0.0.1:" + GameServer.start(0) + "/";
 		App app = new App();
 		app.png(new File(out, "00-start.png").getPath());
