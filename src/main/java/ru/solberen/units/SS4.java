@@ -253,8 +253,8 @@ public class SS4 {
 						CARDS.XX = 5;
 						CARDS.YY = 0;
 					}
-					// a marriage that brings its team to 66 ends the deal at once, its card shown at the seat that led it
-					else if ((Geld[1] >= 66) | (Geld[2] >= 66)) { CARDS.HodWas = CARDS.Hod; Score(); }
+					// a marriage that brings its team to 66 ends the deal at once
+					else if ((Geld[1] >= 66) | (Geld[2] >= 66)) Score();
 				}
 				// a card of the trick left: the next one follows; after the last, the deal ends
 				// once the hands are empty or a team has 66, else the winner leads
@@ -273,8 +273,10 @@ public class SS4 {
 		// the table
 		BMIn = CARDS.Popup(BMIn);
 		for (s = 1; s <= 4; s++) BMIn = SUECA.DrawCards(BMIn, CARDS.cards_i[s], (s == 4) | (CARDS.XX == 6) | (CARDS.XX == 7), CARDS.TestOpenX, s, CARDS.Kol_Cards[s]);
+		// the cards on the table from their leader: HodWas while a taken trick lies there (Hod is then its
+		// winner), else Hod, also for the marriage card left by a deal that it ended
 		int L = CARDS.Hod;
-		if (CARDS.XX >= 5) L = CARDS.HodWas;
+		if (CARDS.XX == 5) L = CARDS.HodWas;
 		for (i = 1; i <= 4; i++)
 			if (!CARDS.Karta_Hod[i].equals("##") & !(CARDS.Move & (CARDS.XX <= 4) & (i == CARDS.Number_Hod)))
 				BMIn = CARDS.Card_W(BMIn, CARDS.Karta_Hod[i], CARDS.ihod[Seat(L, i)], CARDS.jhod[Seat(L, i)]);
