@@ -200,12 +200,11 @@ public class GamesBTest {
 			// once, a card off the suit led (queens and jacks count as diamonds) while the hand holds
 			// that suit: refused with "You must follow suit"
 			if (CARDS.XX == 13 && CARDS.YY == 1 && CARDS.Number_Hod != 1 && refused == 0) {
-				String led = "ВД".contains(CARDS.Karta_Hod[1].substring(0, 1)) ? "б" : CARDS.Karta_Hod[1].substring(1, 2);
 				int off = 0, has = 0;
 				for (int i = 1; i <= CARDS.Kol_Cards[3]; i++) {
 					String c = CARDS.cards_i[3][i];
 					if (c.equals("##")) continue;
-					if (("ВД".contains(c.substring(0, 1)) ? "б" : c.substring(1, 2)).equals(led)) has = i; else off = i;
+					if (ZOLE.Eq_MastX(c, CARDS.Karta_Hod[1])) has = i; else off = i;
 				}
 				if (has * off != 0) {
 					app.tap(CARDS.DrawCardsHelp(CARDS.Ka[3], CARDS.Kc[3], CARDS.Kb[3], CARDS.Kol_Cards[3])[off] + 3, CARDS.Kb[3] + CARDS.HCard / 2f);
