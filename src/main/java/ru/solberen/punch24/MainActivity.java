@@ -205,6 +205,7 @@ public class MainActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		Sounds.release();
 
 	}
 	@Override
@@ -1091,7 +1092,7 @@ public void OnMyButtonClickExit(View view) {// Нажатие на кнопку
 		
 		buttonA1.setEnabled(true);
 		buttonA2.setEnabled(true);
-		buttonA3.setEnabled(true);
+		buttonA3.setEnabled(false);
 		
 		buttonA4.setEnabled(false);
 		
@@ -3855,9 +3856,9 @@ if((!GAMES.WTPlaceX.equals("-1"))&(GAMES.WTState!=2))
    if(Good) {toast.show();GAMES.UsersReadDiDs();
     if(GAMES.WTGood) GAMES.AcUser.R04=Integer.parseInt(GAMES.ResultPOST);}
 
-   if((Place<=10)&(Place>=1))Zv_Sound(S_FiGood);
-   if(Place>=11)Zv_Sound(S_FiBads);
    }
+  if((Place<=10)&(Place>=1))Zv_Sound(S_FiGood);
+  if(Place>=11)Zv_Sound(S_FiBads);
   // Clearing the flag is what limits the bonus to a single frame. Without it, every redraw of this
   // screen would save the bonus again.
   GAMES.WTGood=false;
@@ -4836,13 +4837,13 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 					RecountXY();
 					//новая игра
 					NewGame();
+					Mode=6;//главное меню
 					//читаем всё графическое
 					LoadBitmaps();
 					// First is cleared only here, so every Mode -1 pass before this point repeats
 					// the first-start work.
 					First=false;//вышли из первого запуска
 					FirstInMenu=true;//есть в главном меню
-					Mode=6;//главное меню
 				}
 
 				// Лицензию получили
