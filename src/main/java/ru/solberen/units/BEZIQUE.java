@@ -918,7 +918,7 @@ public static final boolean b1() {
         if (Tref == 2) WasBUBA = true;
         // WasComb here is the parameter, which hides the static field of the same name, so the
         // static field is not read in this method.
-        if (Stol[1].equals("##") & WasBUBA & Inn(8, (byte) 1, WasComb) == false) {
+        if (Stol[1].equals("##") & WasBUBA & Inn(19, (byte) 1, WasComb) == false) {
             Result[0] = 1;
             //смотрим какие карты в комбинациях
             for (i = 1; i <= 8; i++) {
@@ -980,7 +980,6 @@ public static final boolean b1() {
                     if (Inn(8, (byte) i, Karti_Trefi) == true) IdCards = Include(8, IdCards, (byte) i);
                 }
 
-                IdCombs = Include(19, IdCombs, (byte) 1);
                 //смотрим в чем комбинации
                 if ((Tref_Valet == 2 & Tref == 2) == true) {
                     IdCombs = Include(19, IdCombs, (byte) (k + 5));
