@@ -892,13 +892,14 @@ public class EU2 {
 			// be out of trumps.
 			boolean B1=(LKoz.equals("ч") & LNoMast[1]) | (LKoz.equals("б") & LNoMast[2]) |
 					(LKoz.equals("к") & LNoMast[3]) | (LKoz.equals("п") & LNoMast[4]);
+			String SKoz="В"+(LKoz.equals("ч") ? "б" : LKoz.equals("б") ? "ч" : LKoz.equals("к") ? "п" : "к");
 
 			// Leads its highest trump only when it holds the top trump still out: the trump jack,
 			// or a lower one with every higher one already in CARDS.Bito.
 			if ( !B1 & ((Is_CrdX(CaII, "В"+LKoz)) |
 					((Is_CrdX(CaII, "S"+LKoz))&(Is_CrdX(CARDS.Bito, "В"+LKoz) )) |
-					((Is_CrdX(CaII, "Т"+LKoz)) &(Is_CrdX(CARDS.Bito, "В"+LKoz) )& (Is_CrdX(CARDS.Bito, "S"+LKoz) )) |
-					((Is_CrdX(CaII, "К"+LKoz) )&(Is_CrdX(CARDS.Bito, "В"+LKoz) )& (Is_CrdX(CARDS.Bito, "S"+LKoz) )&(Is_CrdX(CARDS.Bito, "Т"+LKoz) )))) {
+					((Is_CrdX(CaII, "Т"+LKoz)) &(Is_CrdX(CARDS.Bito, "В"+LKoz) )& (Is_CrdX(CARDS.Bito, SKoz) )) |
+					((Is_CrdX(CaII, "К"+LKoz) )&(Is_CrdX(CARDS.Bito, "В"+LKoz) )& (Is_CrdX(CARDS.Bito, SKoz) )&(Is_CrdX(CARDS.Bito, "Т"+LKoz) )))) {
 				NomOk= FindMaxDostMast(CaII,CaJJ,LKoz);
 				return NomOk;
 			}
@@ -1807,7 +1808,7 @@ public class EU2 {
 
 					// the player did not follow suit, so that suit is gone from the player's hand
 					if((CARDS.Hod==1)&(CARDS.Number_Hod!=1)&
-							(!CARDS.Mast_Hod.equals(CARDS.Karta_Hod[CARDS.Number_Hod].substring(1,2))))
+							(!CARDS.Mast_Hod.equals(KH[CARDS.Number_Hod].substring(1,2))))
 					{
 						if(CARDS.Mast_Hod.equals("ч")) SNoMast[1]=true;
 						if(CARDS.Mast_Hod.equals("б")) SNoMast[2]=true;
