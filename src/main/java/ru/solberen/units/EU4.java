@@ -2565,7 +2565,7 @@ public static final Bitmap TablizaN1(Bitmap BMIn,Activity activityDiD,String Pac
             //последняя карта видна целиком
             if( (touchX>=LKoIm[CARDS.Kol_Cards[4]-0])&
                     (touchX<=LKoIm[CARDS.Kol_Cards[4]-0]+WCard-1)
-                    & (CARDS.cards_i[3][CARDS.Kol_Cards[4]-0].equals("##")?0:1)!=0) {
+                    & (CARDS.cards_i[4][CARDS.Kol_Cards[4]-0].equals("##")?0:1)!=0) {
                 CARDS.Num_Click=CARDS.Kol_Cards[4];}
             if (CARDS.Num_Click!=0) {
                 DoIt=false;
