@@ -219,17 +219,20 @@ public class GAMES {
 			StringBuilder S = new StringBuilder();
 			for (int i = 0; i + 1 < F.length; i += 2) S.append(i == 0 ? "" : "&").append(F[i]).append('=').append(URLEncoder.encode(F[i + 1], "UTF-8"));
 			HttpURLConnection C = (HttpURLConnection) new URL(PHPPath + Script).openConnection();
-			C.setConnectTimeout(3000);
-			C.setReadTimeout(3000);
-			C.setDoOutput(true);
-			C.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-			C.getOutputStream().write(S.toString().getBytes("UTF-8"));
-			if (C.getResponseCode() != 200) return null;
-			Reader B = new InputStreamReader(C.getInputStream(), "UTF-8");
-			StringBuilder T = new StringBuilder();
-			for (int ch; (ch = B.read()) != -1;) T.append((char) ch);
-			C.disconnect();
-			return T.toString().split("\n", -1);
+			try {
+				C.setConnectTimeout(3000);
+				C.setReadTimeout(3000);
+				C.setDoOutput(true);
+				C.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+				C.getOutputStream().write(S.toString().getBytes("UTF-8"));
+				if (C.getResponseCode() != 200) return null;
+				Reader B = new InputStreamReader(C.getInputStream(), "UTF-8");
+				StringBuilder T = new StringBuilder();
+				for (int ch; (ch = B.read()) != -1;) T.append((char) ch);
+				return T.toString().split("\n", -1);
+			} finally {
+				C.disconnect();
+			}
 		} catch (Exception e) {
 			return null;
 		}
