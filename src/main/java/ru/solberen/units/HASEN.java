@@ -3310,8 +3310,8 @@ public class HASEN {
             if (MainPl == 4) {
                 image = TabPlayers(image, (byte) 1, false, Geld[1], Zakaz[1], CARDS.M1, Takes[1]);
                 image = TabPlayers(image, (byte) 2, false, Geld[2], CARDS.M1, CARDS.M1, CARDS.M1);
-                image = TabPlayers(image, (byte) 3, true, Geld[3], CARDS.M1, CARDS.M1, CARDS.M1);
-                image = TabPlayers(image, (byte) 4, false, Geld[4], Zakaz[4], CARDS.M1, Takes[4]);
+                image = TabPlayers(image, (byte) 3, false, Geld[3], CARDS.M1, CARDS.M1, CARDS.M1);
+                image = TabPlayers(image, (byte) 4, true, Geld[4], Zakaz[4], CARDS.M1, Takes[4]);
             }
 
             // Bidding ends with the seat just before MainPl. Seat 1 is last when MainPl is 2. The
@@ -4589,6 +4589,8 @@ public class HASEN {
             //Масть хода есть на руке - такой ход запрещён
             if (Is_Mast(6, CARDS.cards_i[4], CARDS.Mast_Hod)) {
               Log = 2;
+            } else if (!CStr.substring(1, 2).equals(CARDS.Koz) & Is_Mast(6, CARDS.cards_i[4], CARDS.Koz)) {
+              Log = 5;
             }
           }
           if (Log != 0) {
