@@ -5396,9 +5396,9 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 					SaveChampions();
 					CARDS.Players[CARDS.NPlayer][1] = Save1; CARDS.Players[CARDS.NPlayer][2] = Save2; CARDS.Players[CARDS.NPlayer][3] = Save3;
 				}
-				// XX=0, YY=1 is the starting state shared by all games. FreeMenu must run before
+				// XX=0, YY=1, ZZ=0 is the starting state shared by all games. FreeMenu must run before
 				// LoadCards(false, ...) loads the in-game cards.
-				CARDS.XX=0; CARDS.YY=1; 			
+				CARDS.XX=0; CARDS.YY=1; CARDS.ZZ=0;			
 				if(CARDS.O_Table) CARDS.LoadTable(Wi,Hi,MainActivity.this,getPackageName());
 				FreeMenu(); CARDS.LoadCards(false, CARDS.O_CardSet, CARDS.CardM,CARDS.CardN,CARDS.WCard,CARDS.HCard,MainActivity.this,getPackageName());
 			} 
@@ -5413,7 +5413,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 					SaveChampions();
 					CARDS.Players[CARDS.NPlayer][1] = Save1; CARDS.Players[CARDS.NPlayer][2] = Save2; CARDS.Players[CARDS.NPlayer][3] = Save3;
 				}			
-				CARDS.XX=0; CARDS.YY=1; 			
+				CARDS.XX=0; CARDS.YY=1; CARDS.ZZ=0;			
 				if(CARDS.O_Table) CARDS.LoadTable(Wi,Hi,MainActivity.this,getPackageName());
 				FreeMenu(); CARDS.LoadCards(false, CARDS.O_CardSet, CARDS.CardM,CARDS.CardN,CARDS.WCard,CARDS.HCard,MainActivity.this,getPackageName());
 			}	  
@@ -5430,7 +5430,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 					SaveChampions();
 					CARDS.Players[CARDS.NPlayer][1] = Save1; CARDS.Players[CARDS.NPlayer][2] = Save2; CARDS.Players[CARDS.NPlayer][3] = Save3;
 				}						
-				CARDS.XX=0; CARDS.YY=1; 			
+				CARDS.XX=0; CARDS.YY=1; CARDS.ZZ=0;			
 				if(CARDS.O_Table) CARDS.LoadTable(Wi,Hi,MainActivity.this,getPackageName());
 				FreeMenu(); CARDS.LoadCards(false, CARDS.O_CardSet, CARDS.CardM,CARDS.CardN,CARDS.WCard,CARDS.HCard,MainActivity.this,getPackageName());
 			}		
@@ -5466,7 +5466,7 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 			if(Bo)
 			{
 				Toast.makeText(getApplicationContext(), GetStr("L_AcMes3_",CARDS.W_L), Toast.LENGTH_LONG ).show();
-				CARDS.NPlayer=3; Mode=1; CARDS.XX=0; CARDS.YY=1; 			
+				CARDS.NPlayer=3; Mode=1; CARDS.XX=0; CARDS.YY=1; CARDS.ZZ=0;			
 				FreeMenu(); CARDS.LoadCards(false, CARDS.O_CardSet, CARDS.CardM,CARDS.CardN,CARDS.WCard,CARDS.HCard,MainActivity.this,getPackageName());
 			} 	
 			if((!Bo)) Toast.makeText(getApplicationContext(), "No Connect!", Toast.LENGTH_LONG).show();

@@ -1663,8 +1663,9 @@ public class PHARAOH
 		}
 
 		// XX 0 deals a new round and shows the start button. YY 1 here starts a new series (Geld
-		// reset, Pula 1); YY 2, set by the next-round touch, raises Pula instead.
-		if (CARDS.XX == 0)
+		// reset, Pula 1); YY 2, set by the next-round touch, raises Pula instead. The deal leaves
+		// YY 1 and ZZ 2, which the next block draws until the start press.
+		if ((CARDS.XX == 0)&!((CARDS.YY == 1)&(CARDS.ZZ == 2)))
 		{
 			if (CARDS.YY == 1)
 			{
@@ -1963,6 +1964,21 @@ public class PHARAOH
 			S = CARDS.GetStr("L_SelectMast1_",CARDS.W_L, activityDiD, Pack);
 
 			BMOut = GAMES.MyWrite(BMOut, S, scale(16),Color.argb(255,255,255,0),0,Wi, CARDS.Sd[1] + scale(10),(byte)1);
+			return BMOut;
+		}
+
+		// A full 12-card hand cannot take a forced card, so the forced draw ends there.
+		if((!CARDS.Move)&((CARDS.XX>=1)&(CARDS.XX<=2))&((CARDS.YY>=3)&(CARDS.YY<=5))&&(CARDS.Kol_Cards[3-CARDS.XX]==12))
+		{
+			CARDS.YY = 0;
+
+			if ((CARDS.Kol_Cards[1] == 0) | (CARDS.Kol_Cards[2] == 0))
+			{
+				CARDS.XX = 5;
+			}
+
+			CARDS.Invalidate = true;
+
 			return BMOut;
 		}
 
