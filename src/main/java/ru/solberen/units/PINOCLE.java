@@ -1546,7 +1546,7 @@ public class PINOCLE {
                     if( 4 > HodJ1 & Kings(HodI1.substring(1, 2), (byte) (1), CaI, LBito) ) {
                         Result = FindCard(CaI, "К" + HodI1.substring(1, 2));NumTest = "A-00";    return Result;
                     }
-                    if( 5 > HodJ1 & Queens(HodI1.substring(1, 2), (byte) (1), CaI, LBito) ) {
+                    if( 3 > HodJ1 & Queens(HodI1.substring(1, 2), (byte) (1), CaI, LBito) ) {
                         Result = FindCard(CaI, "Д" + HodI1.substring(1, 2));NumTest = "A-00";    return Result;
                     }
                     if( 2 > HodJ1 & Jacks(HodI1.substring(1, 2), (byte) (1), CaI, LBito) ) {
