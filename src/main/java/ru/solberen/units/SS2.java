@@ -1860,7 +1860,7 @@ public class SS2 {
      */
     public static final byte I_Have_No_Mast_Take_Koz() {
         byte Hod = 1;
-        int S = Set_Num_Comb(CARDS.cards_i[1], "ruki", CARDS.Koz);
+        int S = Set_Num_Comb(CARDS.cards_i[1], CARDS.Koz, "ruki");
         // выбор козыря по номеру комбинации в руке
         if(S == 1) {
             Hod = Find_Card("Т"+CARDS.Koz, CARDS.cards_i[1]);
