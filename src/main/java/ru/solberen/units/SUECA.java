@@ -984,7 +984,7 @@ return Result;
 			// even when an earlier term is already false.
 			B = Kol_Mast((byte)MaxCards,Ruki,M[i])==2 & Is_Card(MaxCards,Ruki,"1"+M[i])
 					& (!Is_Card(MaxCards,Ruki,"Т"+M[i]))
-					& (!Is_Card(MaxCards,LBito,"Т"+M[i])) & (!(LHod[1].equals("Т"+M[i])))
+					& (!Is_Card(40,LBito,"Т"+M[i])) & (!(LHod[1].equals("Т"+M[i])))
 					& (!(LHod[2].equals("Т"+M[i])));
 			if (!(LHod[3].equals("Т"+M[i])) & B) N[i] = 1;
 		}
@@ -1004,6 +1004,7 @@ return Result;
 				if (!Ruki[i].substring(0,1).equals("1") & B)	FindSmall = (byte)i;
 			}
 		}
+		if (FindSmall != 0) return FindSmall;
     // самая маленькая некозырная
 		for (int j=1; j<=MaxDosts; j++) {
 			for (i=1; i<=MaxCards; i++) {
@@ -1571,7 +1572,7 @@ B1=false;
 
 /////////////////////////////////
 if ((B1) & (Is_Mast(MaxCards,CaI,LHod[1].substring(1,2))) & ( MaxDostMast(CaI,CaJ,LHod[1].substring(1,2)) > LHodJ[1] )
- & (!Is_Card(MaxCards,CaI,"Т"+LHod[1].substring(1,2))) & (Is_Card(MaxCards,CaI,"1"+LHod[1].substring(1,2))) & (Is_Card(MaxCards,LBito,"Т"+LHod[1].substring(1,2))) ) {
+ & (!Is_Card(MaxCards,CaI,"Т"+LHod[1].substring(1,2))) & (Is_Card(MaxCards,CaI,"1"+LHod[1].substring(1,2))) & (Is_Card(40,LBito,"Т"+LHod[1].substring(1,2))) ) {
 TestStr = TestStr + "1-3";
 Result =  FindMaxDostMast(CaI,CaJ,LHod[1].substring(1,2));
 B1=false;
@@ -1579,7 +1580,7 @@ B1=false;
 
 /////////////////////////////////
 if ((B1) & (Is_Mast(MaxCards,CaI,LHod[1].substring(1,2))) & ( MaxDostMast(CaI,CaJ,LHod[1].substring(1,2)) > LHodJ[1] & (!Is_Card(MaxCards,CaI,"Т"+LHod[1].substring(1,2))) )
- & (!Is_Card(MaxCards,CaI,"1"+LHod[1].substring(1,2))) & (Is_Card(MaxCards,CaI,"К"+LHod[1].substring(1,2))) & (Is_Card(MaxCards,LBito,"Т"+LHod[1].substring(1,2))) & (Is_Card(MaxCards,LBito,"1"+LHod[1].substring(1,2))) ) {
+ & (!Is_Card(MaxCards,CaI,"1"+LHod[1].substring(1,2))) & (Is_Card(MaxCards,CaI,"К"+LHod[1].substring(1,2))) & (Is_Card(40,LBito,"Т"+LHod[1].substring(1,2))) & (Is_Card(40,LBito,"1"+LHod[1].substring(1,2))) ) {
 TestStr = TestStr + "1-4";
 Result =  FindMaxDostMast(CaI,CaJ,LHod[1].substring(1,2));
 B1=false;
