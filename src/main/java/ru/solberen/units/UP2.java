@@ -1649,45 +1649,45 @@ public class UP2 {
     }
 
     /**
-     * Checks whether the tricks taken so far cover the cards in hand,
-     * except for a few fixed take combinations.
+     * Checks whether the tricks bid cover the cards in hand,
+     * except for a few fixed bid combinations.
      */
     public static final boolean PlayMax() {
-        // KolCo is player 1's card count. The result is true when Takes[1] and Takes[2] together
+        // KolCo is player 1's card count. The result is true when Zakaz[1] and Zakaz[2] together
         // reach it, minus the listed exceptions.
         byte KolCo = CARDS.Kol_Cards[1];
         boolean Result = false;
-        if ((Takes[1] + Takes[2] >= KolCo)) {
+        if ((Zakaz[1] + Zakaz[2] >= KolCo)) {
             Result = true;
         }
 
         if (Result) {
-            // The exceptions are exact pairs. Example: KolCo 8 with Takes 7 and 1 sums to 8 but
+            // The exceptions are exact pairs. Example: KolCo 8 with Zakaz 7 and 1 sums to 8 but
             // still gives false.
-            if (((KolCo == 8 ? 1 : 0) & (Takes[1] == 7 ? 1 : 0)) != 0) {
+            if (((KolCo == 8 ? 1 : 0) & (Zakaz[1] == 7 ? 1 : 0)) != 0) {
                 Result = false;
             }
-            if (((KolCo == 8 ? 1 : 0) & (Takes[1] == 6 ? 1 : 0)) != 0) {
+            if (((KolCo == 8 ? 1 : 0) & (Zakaz[1] == 6 ? 1 : 0)) != 0) {
                 Result = false;
             }
-            if ((((KolCo == 8 ? 1 : 0) & (Takes[1] == 5 ? 1 : 0)) & (Takes[2] == 4 ? 1 : 0)) != 0) {
-                Result = false;
-            }
-
-            if (((KolCo == 7 ? 1 : 0) & (Takes[1] == 6 ? 1 : 0)) != 0) {
-                Result = false;
-            }
-            if (((KolCo == 7 ? 1 : 0) & (Takes[1] == 5 ? 1 : 0)) != 0) {
-                Result = false;
-            }
-            if ((((KolCo == 7 ? 1 : 0) & (Takes[1] == 4 ? 1 : 0)) & (Takes[2] == 4 ? 1 : 0)) != 0) {
+            if ((((KolCo == 8 ? 1 : 0) & (Zakaz[1] == 5 ? 1 : 0)) & (Zakaz[2] == 4 ? 1 : 0)) != 0) {
                 Result = false;
             }
 
-            if (((KolCo == 6 ? 1 : 0) & (Takes[1] == 5 ? 1 : 0)) != 0) {
+            if (((KolCo == 7 ? 1 : 0) & (Zakaz[1] == 6 ? 1 : 0)) != 0) {
                 Result = false;
             }
-            if ((((KolCo == 6 ? 1 : 0) & (Takes[1] == 4 ? 1 : 0)) & (Takes[2] == 3 ? 1 : 0)) != 0) {
+            if (((KolCo == 7 ? 1 : 0) & (Zakaz[1] == 5 ? 1 : 0)) != 0) {
+                Result = false;
+            }
+            if ((((KolCo == 7 ? 1 : 0) & (Zakaz[1] == 4 ? 1 : 0)) & (Zakaz[2] == 4 ? 1 : 0)) != 0) {
+                Result = false;
+            }
+
+            if (((KolCo == 6 ? 1 : 0) & (Zakaz[1] == 5 ? 1 : 0)) != 0) {
+                Result = false;
+            }
+            if ((((KolCo == 6 ? 1 : 0) & (Zakaz[1] == 4 ? 1 : 0)) & (Zakaz[2] == 3 ? 1 : 0)) != 0) {
                 Result = false;
             }
         }
