@@ -3383,8 +3383,8 @@ return Result;
 			if (MainPl == 4) {
 				BMIn = TabPlayers(BMIn, (byte) 1, false, Des[1], Zakaz[1], CARDS.M1, Takes[1], activityDiD, Pack);
 				BMIn = TabPlayers(BMIn, (byte) 2, false, Des[2], CARDS.M1, CARDS.M1, CARDS.M1, activityDiD, Pack);
-				BMIn = TabPlayers(BMIn, (byte) 3, true, Des[3], CARDS.M1, CARDS.M1, CARDS.M1, activityDiD, Pack);
-				BMIn = TabPlayers(BMIn, (byte) 4, false, Des[4], Zakaz[4], CARDS.M1, Takes[4], activityDiD, Pack);
+				BMIn = TabPlayers(BMIn, (byte) 3, false, Des[3], CARDS.M1, CARDS.M1, CARDS.M1, activityDiD, Pack);
+				BMIn = TabPlayers(BMIn, (byte) 4, true, Des[4], Zakaz[4], CARDS.M1, Takes[4], activityDiD, Pack);
 			}
 			// Passes the bid to the next seat. When the next seat would be MainPl, every bid is
 			// in: XX becomes 10 and the Ok button is drawn with its last argument true.
@@ -3520,7 +3520,7 @@ return Result;
 						CARDS.Pula);
 			}
 			if (MainPl == 2) {
-				Zakaz[3] = ZakazV(CARDS.cards_i[3], CARDS.cards_j[3], CARDS.Koz, (byte) 2, Zakaz[1], (byte) 0, (byte) 0,
+				Zakaz[3] = ZakazV(CARDS.cards_i[3], CARDS.cards_j[3], CARDS.Koz, (byte) 2, Zakaz[2], (byte) 0, (byte) 0,
 						CARDS.Pula);
 			}
 			if (MainPl == 3) {
