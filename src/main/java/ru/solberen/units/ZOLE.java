@@ -1747,7 +1747,7 @@ return (Result);
                             }
 
                             for (J = 1; J <= 8; J++) {
-                                if (C3[J].equals("##")) {
+                                if (!C3[J].equals("##")) {
                                     if (!Is_MastX(C3, KH[1]) | Eq_MastX(
                                             C3[J], KH[1])) {
                                         for (int w = 1; w <= 8; w++) {
@@ -2396,7 +2396,7 @@ return (Result);
       Result = HodsRas(Kto, CardsI , CardsJ , CardsK , BitoI, N, StolI , StolJ,  StolK);
 
       if ((Krug == 1) & StolI[1].equals("##") & Who_Gl == Kto ) {
-        Result = SaveNumMizer1; // Когда ходит на соло в первом круге, то мизер сходил до него
+        if (Torg(CardsI, false) == 1) Result = SaveNumMizer1; // Когда ходит на соло в первом круге, то мизер сходил до него
       }
       // Seat before Kto in the 1..3 cycle, so Kto=1 gives 3.
       i = Kto - 1; if (i == 0) {i = 3;}
