@@ -834,7 +834,7 @@ public class PINOCLE {
 		// Id 1 is the two trump nines. Starting it needs both copies in hand (count == 2) and an
 		// empty table.
 		for(t=1;t<=12;t++) if(Hand[t].equals("9"+CARDS.Koz)) { count++; SetTemp1 = Include(12,SetTemp1,t); }
-		f1=(count == 2); f2 = (Stol[1].equals("##") & f1); if(!Inn(12,(byte)1,WasComb) & f2) { Result[0] = 1; 
+		f1=(count == 2); f2 = (Stol[1].equals("##") & f1); if(!Inn(23,(byte)1,WasComb) & f2) { Result[0] = 1; 
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t); 
             NComb = Include(23,NComb,(byte)1);
 		}
@@ -852,7 +852,7 @@ public class PINOCLE {
       	// Only queens go into Nums, so the queen is always laid first and the later rules offer
       	// the king. Two queens and two kings give the double id, for example k=2 gives 7,
       	// otherwise 3.
-      	NComb = Include(23,NComb,(byte)(1)); if(count2 == 2 & count == 2) NComb = Include(23,NComb,(byte)(k+5)); else NComb = Include(23,NComb,(byte)(k+1));
+      	if(count2 == 2 & count == 2) NComb = Include(23,NComb,(byte)(k+5)); else NComb = Include(23,NComb,(byte)(k+1));
 				}  
 			if(count2 >= 1 & Stol[1].equals("Д"+mast[k]) & Stol[2].equals("##")) {Result[0] = 1;
 				for(t=1;t<=12;t++) if(Inn(12,t,SetTemp2)) Nums = Include(12,Nums,t);
@@ -1030,7 +1030,7 @@ public class PINOCLE {
 			}
 		// All five run cards on the table mean the run is finished.
 		f57 = (Stol[1].equals("В"+mast[k])) & (Stol[2].equals("Д"+mast[k])) & (Stol[3].equals("К"+mast[k])) & (Stol[4].equals("1"+mast[k])); f58 = (Stol[5].equals("Т"+mast[k])) & f57; 
-		if(!Inn(12,(byte)(k+15),WasComb) & f58) { Result[36] = 1; }
+		if(!Inn(23,(byte)(k+15),WasComb) & f58) { Result[36] = 1; }
     }	
 	// Id k+19 is eight cards of rank c. p counts table cards that are neither of that rank nor
 	// empty.
