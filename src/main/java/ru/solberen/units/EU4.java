@@ -1619,6 +1619,7 @@ public static final Bitmap TablizaN1(Bitmap BMIn,Activity activityDiD,String Pac
 					| (CARDS.Koz.equals("к") & NoMast[W2][3] & NoMast[W4][3]) | (CARDS.Koz
 					.equals("п") & NoMast[W2][4] & NoMast[W4][4]));
 			boolean B2 = false;
+			String SKoz = "В" + (CARDS.Koz.equals("ч") ? "б" : CARDS.Koz.equals("б") ? "ч" : CARDS.Koz.equals("к") ? "п" : "к");
 			// Leads the highest trump when the hand holds "В" of trump, or an "S", "Т" or "К" of
 			// trump whose higher cards in that order are already listed in LBito or CARDS.Bito.
 			if (!B1
@@ -1627,10 +1628,10 @@ public static final Bitmap TablizaN1(Bitmap BMIn,Activity activityDiD,String Pac
 									LBito, "В" + CARDS.Koz))
 							| (Is_Card(6, CaII, "Т" + CARDS.Koz) & Is_Card(20,
 									LBito, "В" + CARDS.Koz) & Is_Card(20, LBito,
-									"S" + CARDS.Koz))
+									SKoz))
 							| (Is_Card(6, CaII, "К" + CARDS.Koz)
 									& Is_Card(20, CARDS.Bito, "В" + CARDS.Koz)
-									& Is_Card(20, CARDS.Bito, "S" + CARDS.Koz) & Is_Card(
+									& Is_Card(20, CARDS.Bito, SKoz) & Is_Card(
 										20, LBito, "Т" + CARDS.Koz)))) {
 				TestStr += "1" + "-" + "1";
 				Result = FindMaxDostMast(CaII, CaJJ, CARDS.Koz);
