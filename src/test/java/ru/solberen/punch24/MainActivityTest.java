@@ -105,6 +105,15 @@ public class MainActivityTest {
 		assertEquals(n, CARDS.NMenuL);
 	}
 
+	// S0: on a screen under 800 by 440 the start leads to the error screen (Mode 0), not the menu.
+	@Test
+	@Config(qualifiers = "w640dp-h400dp-land-mdpi")
+	public void smallScreenError() throws Exception {
+		launch();
+		tap(W() / 2, H() * 3 / 10);
+		assertEquals(0, app.act.Mode);
+	}
+
 	static final int[] GRID = {8, 87, 6, 9, 99, 63, 55, 14, 40, 69, 100, 93, 38, 39, 86, 80, 81, 82, 5, 22};
 
 	// MENU → the new-game icon → the cell of game N → "OK".

@@ -150,7 +150,7 @@ public class OnlineTest {
 	}
 
 	// J31, J32: a wrong password and badly formed input are refused; the right one logs in and
-	// fills the form from the server; logging out opens the form again.
+	// fills the form from the server; logging out opens the form again, with Save off.
 	@Test
 	public void logInAndOut() {
 		account("Ann", "pass1");
@@ -181,6 +181,7 @@ public class OnlineTest {
 		assertEquals("Log In", text("buttonexit"));
 		assertTrue(enabled("EditTextA1"));
 		assertFalse(enabled("checkBox1"));
+		assertFalse(enabled("buttonsave"));				// no account open: nothing to save
 	}
 
 	// J33, J34: a saved account logs in by itself after a restart; a forgotten one does not.
