@@ -65,10 +65,15 @@ public class GamesATest {
 	// Pharaoh: the human is seat 2 and plays on the pile's rank or suit, on the ordered suit, or a
 	// joker; else draws and passes. The series ends at XX 5 once a side's total reaches GOver (100):
 	// several deals, the next one by the "Next game" button, after Home and back on the deal's
-	// score.
+	// score. Home and back on each dealt round's start screen keeps its cards and the totals.
 	boolean pharaohMove() {
 		String top = PHARAOH.CStopLI[PHARAOH.KolLL];
-		if (CARDS.XX == 0 && CARDS.YY == 1 && CARDS.ZZ == 2) return tapIn(CARDS.xBtn7, CARDS.yBtn7);
+		if (CARDS.XX == 0 && CARDS.YY == 1 && CARDS.ZZ == 2) {
+			String[] hand = CARDS.cards_i[2].clone();
+			homeAndBack(PHARAOH.Geld);
+			assertArrayEquals(hand, CARDS.cards_i[2]);
+			return tapIn(CARDS.xBtn7, CARDS.yBtn7);
+		}
 		if (CARDS.XX == 2 && CARDS.YY == 6) return tapIn(PHARAOH.aMast1, PHARAOH.bMast1);
 		if (CARDS.XX == 2 && CARDS.YY == 0)
 			return tapCard(2, c -> c.startsWith("j") || (CARDS.Koz.equals("#") ? c.charAt(0) == top.charAt(0) || c.charAt(1) == top.charAt(1) : c.substring(1, 2).equals(CARDS.Koz)))
@@ -81,6 +86,12 @@ public class GamesATest {
 	public void pharaoh() throws Exception {
 		app = new App().startGame(5);
 		assertEquals(5, CARDS.Kol_Cards[2]);
+		// left from the dealt round's start screen by the popup's Menu and started again: a new deal
+		String[] first = CARDS.cards_i[2].clone();
+		app.tap(CARDS.aPopupMenu, CARDS.bPopupMenu, CARDS.cPopupMenu, CARDS.dPopupMenu);
+		assertEquals(6, app.mode());
+		app.tap(CARDS.aBtnPl1, CARDS.bBtnPl1, CARDS.cBtnPl1, CARDS.dBtnPl1).click("button1").click("button1");
+		assertFalse(java.util.Arrays.equals(first, CARDS.cards_i[2]));
 		play(() -> CARDS.XX == 5 && Math.max(PHARAOH.Geld[1], PHARAOH.Geld[2]) >= PHARAOH.GOver, this::pharaohMove, 20000, CARDS.xBtn8, CARDS.yBtn8);
 		assertTrue(deals >= 1);
 	}
