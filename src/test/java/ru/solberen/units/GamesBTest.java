@@ -124,7 +124,7 @@ public class GamesBTest {
 		app = new App().startGame(100);
 		assertEquals(1, app.mode());
 		boolean[] paused = {false};
-		boolean[] joker = {false};
+		boolean[] joker = {false}, trumped = {false};
 		play(() -> {
 			// on the human's first turn its first card is drawn once as the joker that took the
 			// trump suit ("j" + the trump): it shows as Hasen's joker j2
@@ -160,6 +160,19 @@ public class GamesBTest {
 					{HASEN.aMast3, HASEN.bMast3, HASEN.cMast3, HASEN.dMast3}, {HASEN.aMast4, HASEN.bMast4, HASEN.cMast4, HASEN.dMast4}}[rnd.nextInt(4)];
 				return tap(m[0], m[1], m[2], m[3]);
 			}
+			// once, following a side-suit lead with a hand drawn as one trump and cards of a third
+			// suit: a card of the third suit is refused ("You must trump")
+			if (CARDS.XX == 4 && CARDS.YY == 1 && CARDS.Number_Hod != 1 && !CARDS.Mast_Hod.equals(CARDS.Koz) && CARDS.Kol_Cards[4] >= 2 && !trumped[0]) {
+				String[] h = CARDS.cards_i[4].clone();
+				String side = "чбкп".replace(CARDS.Koz, "").replace(CARDS.Mast_Hod, "").substring(0, 1);
+				for (int i = 1; i <= CARDS.Kol_Cards[4]; i++) CARDS.cards_i[4][i] = i == 1 ? "Т" + CARDS.Koz : "Т" + side;
+				int[] x = CARDS.DrawCardsHelp(CARDS.Ka[4], CARDS.Kc[4], CARDS.Kb[4], CARDS.Kol_Cards[4]);
+				app.tap(x[CARDS.Kol_Cards[4]] + 3, CARDS.Kb[4] + CARDS.HCard / 2f);
+				assertEquals(1, CARDS.YY);
+				assertEquals(5, CARDS.GLog);
+				System.arraycopy(h, 0, CARDS.cards_i[4], 0, h.length);
+				trumped[0] = true;
+			}
 			if (CARDS.XX == 4 && CARDS.YY == 1) return tapHand(4, () -> CARDS.XX == 4 && CARDS.YY == 1);
 			if (CARDS.XX == 6 && CARDS.YY == 2) {
 				assertEquals(6, HASEN.Takes[1] + HASEN.Takes[2]);
@@ -174,6 +187,7 @@ public class GamesBTest {
 		assertEquals(HASEN.Geld[4] - HASEN.Geld[3], CARDS.Res);
 		assertTrue(paused[0]);
 		assertTrue(joker[0]);
+		assertTrue(trumped[0]);
 	}
 
 	// Zole: three players, eight cards each and two on the table. Ok after the deal (XX -1); the
