@@ -1133,16 +1133,16 @@ public static final boolean b1() {
         for (k = 1; k <= 4; k++) {
             // k picks the rank letter, 1 "В", 2 "Д", 3 "К", 4 "Т", and the id is k+11, so 12 to
             // 15.
-            String SuiT = "В";
-            if (k == 1) SuiT = "В";
-            if (k == 2) SuiT = "Д";
-            if (k == 3) SuiT = "К";
-            if (k == 4) SuiT = "Т";
+            String Rank = "В";
+            if (k == 1) Rank = "В";
+            if (k == 2) Rank = "Д";
+            if (k == 3) Rank = "К";
+            if (k == 4) Rank = "Т";
 
-            // Multifora, Buburi, Romboza and Familaro count rank SuiT in suits "ч", "б", "к", "п".
+            // KolCh, KolBu, KolKr and KolPi count the cards of Rank in suits "ч", "б", "к", "п".
             // Karti_Trefi, Karti_Valetshi, Karti_Valetki and Karti_Igreki hold the matching
             // positions.
-            int Multifora = 0, Buburi = 0, Romboza = 0, Familaro = 0;
+            int KolCh = 0, KolBu = 0, KolKr = 0, KolPi = 0;
             //clear
             for (i = 1; i <= 8; i++) Karti_Trefi[i] = 0;
             //clear
@@ -1153,36 +1153,36 @@ public static final boolean b1() {
             for (i = 1; i <= 8; i++) Karti_Igreki[i] = 0;
 
             for (i = 1; i <= 8; i++) {
-                if (Hand[i].equals(SuiT + "ч")) {
-                    Multifora++;
+                if (Hand[i].equals(Rank + "ч")) {
+                    KolCh++;
                     Karti_Trefi = Include(8, Karti_Trefi, (byte) i);
                 }
             }
 
             for (i = 1; i <= 8; i++) {
-                if (Hand[i].equals(SuiT + "б")) {
-                    Buburi++;
+                if (Hand[i].equals(Rank + "б")) {
+                    KolBu++;
                     Karti_Valetshi = Include(8, Karti_Valetshi, (byte) i);
                 }
             }
 
             for (i = 1; i <= 8; i++) {
-                if (Hand[i].equals(SuiT + "к")) {
-                    Romboza++;
+                if (Hand[i].equals(Rank + "к")) {
+                    KolKr++;
                     Karti_Valetki = Include(8, Karti_Valetki, (byte) i);
                 }
             }
 
             for (i = 1; i <= 8; i++) {
-                if (Hand[i].equals(SuiT + "п")) {
-                    Familaro++;
+                if (Hand[i].equals(Rank + "п")) {
+                    KolPi++;
                     Karti_Igreki = Include(8, Karti_Igreki, (byte) i);
                 }
             }
 
             //все четыре масти на руке
             boolean WasFour = false;
-            if (Familaro >= 1 & Multifora >= 1 & Buburi >= 1 & Romboza >= 1) WasFour = true;
+            if (KolPi >= 1 & KolCh >= 1 & KolBu >= 1 & KolKr >= 1) WasFour = true;
             // Only this stage adds an id, while the table stages only mark the hand cards that may
             // follow. Every stage is blocked once id k+11 is declared.
             if (Stol[1].equals("##") & WasFour == true & Inn(19, (byte) (k + 11), WasComb) == false) {
@@ -1208,7 +1208,7 @@ public static final boolean b1() {
             boolean WasLOM5 = false;
             // Only a "ч" card in the first slot counts here, and Was3 to Was5 cover the other
             // suits in that slot. Each marks the three suits still in hand.
-            if (Familaro >= 1 & Buburi >= 1 & Romboza >= 1 & Stol[1].equals(SuiT + "ч")) WasLOM5 = true;
+            if (KolPi >= 1 & KolBu >= 1 & KolKr >= 1 & Stol[1].equals(Rank + "ч")) WasLOM5 = true;
             if (Stol[2].equals("##") & WasLOM5 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1224,7 +1224,7 @@ public static final boolean b1() {
             }
 
             boolean Was3 = false;
-            if (Familaro >= 1 & Multifora >= 1 & Romboza >= 1 & Stol[1].equals(SuiT + "б")) Was3 = true;
+            if (KolPi >= 1 & KolCh >= 1 & KolKr >= 1 & Stol[1].equals(Rank + "б")) Was3 = true;
             if (Stol[2].equals("##") & Was3 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1240,7 +1240,7 @@ public static final boolean b1() {
             }
 
             boolean Was4 = false;
-            if (Familaro >= 1 & Multifora >= 1 & Buburi >= 1 & Stol[1].equals(SuiT + "к")) Was4 = true;
+            if (KolPi >= 1 & KolCh >= 1 & KolBu >= 1 & Stol[1].equals(Rank + "к")) Was4 = true;
             if (Stol[2].equals("##") & Was4 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1256,7 +1256,7 @@ public static final boolean b1() {
             }
 
             boolean Was5 = false;
-            if (Romboza >= 1 & Multifora >= 1 & Buburi >= 1 & Stol[1].equals(SuiT + "п")) Was5 = true;
+            if (KolKr >= 1 & KolCh >= 1 & KolBu >= 1 & Stol[1].equals(Rank + "п")) Was5 = true;
             if (Stol[2].equals("##") & Was5 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1276,9 +1276,9 @@ public static final boolean b1() {
             // Two table cards of the rank may lie in either order. The two suits not yet on the
             // table must both be in hand, and both get marked. Was6 to Was11 cover all six pairs
             // of suits.
-            if (Familaro >= 1 & Romboza >= 1 & (Stol[1].equals(SuiT + "ч") &
-                    Stol[2].equals(SuiT + "б") | Stol[1].equals(SuiT + "б") &
-                    Stol[2].equals(SuiT + "ч"))) Was6 = true;
+            if (KolPi >= 1 & KolKr >= 1 & (Stol[1].equals(Rank + "ч") &
+                    Stol[2].equals(Rank + "б") | Stol[1].equals(Rank + "б") &
+                    Stol[2].equals(Rank + "ч"))) Was6 = true;
             if (Stol[3].equals("##") & Was6 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1291,9 +1291,9 @@ public static final boolean b1() {
             }
 
             boolean Was7 = false;
-            if (Familaro >= 1 & Buburi >= 1 & (Stol[1].equals(SuiT + "ч") &
-                    Stol[2].equals(SuiT + "к") | Stol[1].equals(SuiT + "к") &
-                    Stol[2].equals(SuiT + "ч"))) Was7 = true;
+            if (KolPi >= 1 & KolBu >= 1 & (Stol[1].equals(Rank + "ч") &
+                    Stol[2].equals(Rank + "к") | Stol[1].equals(Rank + "к") &
+                    Stol[2].equals(Rank + "ч"))) Was7 = true;
             if (Stol[3].equals("##") & Was7 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1306,9 +1306,9 @@ public static final boolean b1() {
             }
 
             boolean Was8 = false;
-            if (Romboza >= 1 & Buburi >= 1 & (Stol[1].equals(SuiT + "ч") &
-                    Stol[2].equals(SuiT + "п") | Stol[1].equals(SuiT + "п") &
-                    Stol[2].equals(SuiT + "ч"))) Was8 = true;
+            if (KolKr >= 1 & KolBu >= 1 & (Stol[1].equals(Rank + "ч") &
+                    Stol[2].equals(Rank + "п") | Stol[1].equals(Rank + "п") &
+                    Stol[2].equals(Rank + "ч"))) Was8 = true;
             if (Stol[3].equals("##") & Was8 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1321,9 +1321,9 @@ public static final boolean b1() {
             }
 
             boolean Was9 = false;
-            if (Familaro >= 1 & Multifora >= 1 & (Stol[1].equals(SuiT + "б") &
-                    Stol[2].equals(SuiT + "к") | Stol[1].equals(SuiT + "к") &
-                    Stol[2].equals(SuiT + "б"))) Was9 = true;
+            if (KolPi >= 1 & KolCh >= 1 & (Stol[1].equals(Rank + "б") &
+                    Stol[2].equals(Rank + "к") | Stol[1].equals(Rank + "к") &
+                    Stol[2].equals(Rank + "б"))) Was9 = true;
             if (Stol[3].equals("##") & Was9 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1336,9 +1336,9 @@ public static final boolean b1() {
             }
 
             boolean Was10 = false;
-            if (Romboza >= 1 & Multifora >= 1 & (Stol[1].equals(SuiT + "б") &
-                    Stol[2].equals(SuiT + "п") | Stol[1].equals(SuiT + "п") &
-                    Stol[2].equals(SuiT + "б"))) Was10 = true;
+            if (KolKr >= 1 & KolCh >= 1 & (Stol[1].equals(Rank + "б") &
+                    Stol[2].equals(Rank + "п") | Stol[1].equals(Rank + "п") &
+                    Stol[2].equals(Rank + "б"))) Was10 = true;
             if (Stol[3].equals("##") & Was10 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1351,9 +1351,9 @@ public static final boolean b1() {
             }
 
             boolean Was11 = false;
-            if (Buburi >= 1 & Multifora >= 1 & (Stol[1].equals(SuiT + "к") &
-                    Stol[2].equals(SuiT + "п") | Stol[1].equals(SuiT + "п") &
-                    Stol[2].equals(SuiT + "к"))) Was11 = true;
+            if (KolBu >= 1 & KolCh >= 1 & (Stol[1].equals(Rank + "к") &
+                    Stol[2].equals(Rank + "п") | Stol[1].equals(Rank + "п") &
+                    Stol[2].equals(Rank + "к"))) Was11 = true;
             if (Stol[3].equals("##") & Was11 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1374,10 +1374,10 @@ public static final boolean b1() {
             for (i = 1; i <= 3; i++) if (Stol[i].substring(1, 2).equals("п")) Shans[4] = 0;
 
             boolean Comb11 = false;
-            // The three table cards must share rank SuiT, and checking suit absence through Shans
+            // The three table cards must share Rank, and checking suit absence through Shans
             // makes any order of the three valid.
-            if (Multifora >= 1 & Stol[1].substring(0, 1).equals(SuiT) & Stol[2].substring(0, 1).equals(SuiT) &
-                    Stol[3].substring(0, 1).equals(SuiT) & Shans[1] == 1) Comb11 = true;
+            if (KolCh >= 1 & Stol[1].substring(0, 1).equals(Rank) & Stol[2].substring(0, 1).equals(Rank) &
+                    Stol[3].substring(0, 1).equals(Rank) & Shans[1] == 1) Comb11 = true;
             if (Stol[4].equals("##") & Comb11 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1387,8 +1387,8 @@ public static final boolean b1() {
             }
 
             boolean Comb12 = false;
-            if (Buburi >= 1 & Stol[1].substring(0, 1).equals(SuiT) & Stol[2].substring(0, 1).equals(SuiT) &
-                    Stol[3].substring(0, 1).equals(SuiT) & Shans[2] == 2) Comb12 = true;
+            if (KolBu >= 1 & Stol[1].substring(0, 1).equals(Rank) & Stol[2].substring(0, 1).equals(Rank) &
+                    Stol[3].substring(0, 1).equals(Rank) & Shans[2] == 2) Comb12 = true;
             if (Stol[4].equals("##") & Comb12 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1398,8 +1398,8 @@ public static final boolean b1() {
             }
 
             boolean Comb13 = false;
-            if (Romboza >= 1 & Stol[1].substring(0, 1).equals(SuiT) & Stol[2].substring(0, 1).equals(SuiT) &
-                    Stol[3].substring(0, 1).equals(SuiT) & Shans[3] == 3) Comb13 = true;
+            if (KolKr >= 1 & Stol[1].substring(0, 1).equals(Rank) & Stol[2].substring(0, 1).equals(Rank) &
+                    Stol[3].substring(0, 1).equals(Rank) & Shans[3] == 3) Comb13 = true;
             if (Stol[4].equals("##") & Comb13 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1409,8 +1409,8 @@ public static final boolean b1() {
             }
 
             boolean Comb14 = false;
-            if (Familaro >= 1 & Stol[1].substring(0, 1).equals(SuiT) & Stol[2].substring(0, 1).equals(SuiT) &
-                    Stol[3].substring(0, 1).equals(SuiT) & Shans[4] == 4) Comb14 = true;
+            if (KolPi >= 1 & Stol[1].substring(0, 1).equals(Rank) & Stol[2].substring(0, 1).equals(Rank) &
+                    Stol[3].substring(0, 1).equals(Rank) & Shans[4] == 4) Comb14 = true;
             if (Stol[4].equals("##") & Comb14 == true & Inn(19, (byte) (k + 11), WasComb) == false) {
                 Result[0] = 1;
                 //смотрим какие карты в комбинациях
@@ -1421,8 +1421,8 @@ public static final boolean b1() {
 
             // Four cards of the rank on the table with Stol[5] free raise the flag unless id k+11
             // is already declared.
-            if (Inn(19, (byte) (k + 11), WasComb) == false & Stol[1].substring(0, 1).equals(SuiT) & Stol[2].substring(0, 1).equals(SuiT) &
-                    Stol[3].substring(0, 1).equals(SuiT) & Stol[4].substring(0, 1).equals(SuiT) & Stol[5].equals("##")) {
+            if (Inn(19, (byte) (k + 11), WasComb) == false & Stol[1].substring(0, 1).equals(Rank) & Stol[2].substring(0, 1).equals(Rank) &
+                    Stol[3].substring(0, 1).equals(Rank) & Stol[4].substring(0, 1).equals(Rank) & Stol[5].equals("##")) {
                 Result[28] = 1;
             }
 
