@@ -374,10 +374,10 @@ public class UP3 {
 			CARDS.YY = 1;
 		}
 		if (On & CARDS.XX == 3 & CARDS.YY == 1 & !Move & touchY > CARDS.Kb[3] & touchY < CARDS.Kd[3]) {
-			int[] KK = CARDS.DrawCardsHelp(CARDS.Ka[3], CARDS.Kc[3], CARDS.Kb[3], CARDS.Kol_Cards[3]);
+			int[] LKoIm = CARDS.DrawCardsHelp(CARDS.Ka[3], CARDS.Kc[3], CARDS.Kb[3], CARDS.Kol_Cards[3]);
 			byte n = 0;
 			for (byte i = 1; i <= CARDS.Kol_Cards[3]; i++)
-				if (touchX >= KK[i] & touchX < (i < CARDS.Kol_Cards[3] ? KK[i + 1] : KK[i] + WCard)) n = i;
+				if (touchX >= LKoIm[i] & touchX < (i < CARDS.Kol_Cards[3] ? LKoIm[i + 1] : LKoIm[i] + WCard)) n = i;
 			if (n != 0) {
 				On = false;
 				CARDS.GLog = Err(CARDS.cards_i[3], n);
