@@ -3,6 +3,7 @@ package ru.solberen.punch24;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -135,7 +136,7 @@ public class MainActivityTest {
 	@Test
 	public void chooseGame() throws Exception {
 		launch();
-		app.act.getSharedPreferences("Champions", 0).edit().putString("Play1_Name_8", "Bob").putString("Play1_Score_8", "70").putString("Play1_Kon_8", "3").commit();
+		app.act.getSharedPreferences("Champions", Context.MODE_PRIVATE).edit().putString("Play1_Name_8", "Bob").putString("Play1_Score_8", "70").putString("Play1_Kon_8", "3").commit();
 		tap(W() / 2, H() * 3 / 10);
 		assertEquals(93, CARDS.CardN);
 		assertEquals("Newbie", CARDS.Players[1][1]);
@@ -180,7 +181,7 @@ public class MainActivityTest {
 		assertEquals(4, app.act.Mode);
 		assertNotNull(app.view("EditText01"));
 		app.click("button1");
-		assertEquals(0, app.view("EditText01").getVisibility());
+		assertEquals(android.view.View.VISIBLE, app.view("EditText01").getVisibility());
 		app.type("EditText01", name).type("EditText02", country).type("EditText03", city);
 		((android.widget.RadioButton) app.view("radio1")).setChecked(true);
 		app.click("button1");
@@ -252,7 +253,7 @@ public class MainActivityTest {
 		assertEquals(n, CARDS.NOpt);
 	}
 
-	String pref(String k) { return app.act.getSharedPreferences("Champions", 0).getString(k, null); }
+	String pref(String k) { return app.act.getSharedPreferences("Champions", Context.MODE_PRIVATE).getString(k, null); }
 
 	// J19-J25: the option pages 1, 2, 3 and 5; each tap changes the value, its picture, and the prefs.
 	@Test
@@ -353,7 +354,7 @@ public class MainActivityTest {
 	@Test
 	public void demoResetAndLicenceKey() throws Exception {
 		launch();
-		app.act.getSharedPreferences("Champions", 0).edit().putString("DiDKey", "OLD-KEY").commit();
+		app.act.getSharedPreferences("Champions", Context.MODE_PRIVATE).edit().putString("DiDKey", "OLD-KEY").commit();
 		tap(W() / 2, H() * 7 / 10);
 		assertEquals("OLD-KEY", GAMES.DiDKey);
 		for (int i = 0; i < 19; i++) tap(CARDS.aCaption, CARDS.bCaption, CARDS.cCaption, CARDS.dCaption);
@@ -423,8 +424,8 @@ public class MainActivityTest {
 		GameServer.setPaid("Ann", 93);
 		tap(W() / 2, H() * 7 / 10);
 		int max = CARDS.MaxKons;
-		app.act.getSharedPreferences("Account", 0).edit().putString("Nick", "Ann").putString("Pw", "pass1").commit();
-		app.act.getSharedPreferences("Champions", 0).edit().putString("Play1_Name_93", "Bob").putString("Play1_Score_93", "100")
+		app.act.getSharedPreferences("Account", Context.MODE_PRIVATE).edit().putString("Nick", "Ann").putString("Pw", "pass1").commit();
+		app.act.getSharedPreferences("Champions", Context.MODE_PRIVATE).edit().putString("Play1_Name_93", "Bob").putString("Play1_Score_93", "100")
 			.putString("Play1_Kon_93", "" + (max - 2)).commit();
 
 		start(true);

@@ -97,7 +97,7 @@ public class OnlineTest {
 	/** The same account saved on the device, so the app logs in by itself at start. */
 	static void savedAccount(String nick, String pw) {
 		account(nick, pw);
-		RuntimeEnvironment.getApplication().getSharedPreferences("Account", 0).edit().putString("Nick", nick).putString("Pw", pw).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("Account", Context.MODE_PRIVATE).edit().putString("Nick", nick).putString("Pw", pw).commit();
 	}
 
 	void openForm() {
@@ -286,7 +286,7 @@ public class OnlineTest {
 		assertEquals(1, GAMES.Stat3);									// the stand-in counted it
 		for (int i = 1; i <= 8; i++)									// the rows of the likes and the last liker say so, and only they
 			assertEquals("L_Stat" + i + "_", i == 3 | i == 4, str("L_Stat" + i + "_").toLowerCase().contains("like"));
-		assertEquals("1", RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).getString("OWasLike_93", ""));
+		assertEquals("1", RuntimeEnvironment.getApplication().getSharedPreferences("Champions", Context.MODE_PRIVATE).getString("OWasLike_93", ""));
 		app.tap(app.screen().getWidth() / 2f, app.screen().getHeight() / 2f);
 		assertEquals(6, app.act.Mode);
 	}
@@ -298,7 +298,7 @@ public class OnlineTest {
 	public void sendFinishedSession() throws Exception {
 		savedAccount("Bob", "pass1");
 		GameServer.setPaid("Bob", 93);
-		RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).edit().putString("Play1_Name_93", "Carl")
+		RuntimeEnvironment.getApplication().getSharedPreferences("Champions", Context.MODE_PRIVATE).edit().putString("Play1_Name_93", "Carl")
 			.putString("Play1_Kon_93", "59").putString("Play1_Score_93", "100").putString("Play1_Country_93", "Latvia")
 			.putString("Play1_City_93", "Riga").putString("Play1_Sex_93", "M").commit();	// 59 of 60 deals played
 		start();

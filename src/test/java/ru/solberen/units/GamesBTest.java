@@ -37,7 +37,7 @@ public class GamesBTest {
 	// fly in few frames.
 	@Before
 	public void speed() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).edit().putString("Speed", "15").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("Champions", android.content.Context.MODE_PRIVATE).edit().putString("Speed", "15").commit();
 	}
 
 	boolean tap(int a, int b, int c, int d) { app.tap(a, b, c, d); return true; }
@@ -140,7 +140,7 @@ public class GamesBTest {
 			}
 			if (!paused[0] && CARDS.XX == 5 && CARDS.YY == 0) {
 				long t = android.os.SystemClock.uptimeMillis();
-				app.screen().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, CARDS.xBtn7 + CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f, 0));
+				app.screen().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, CARDS.xBtn7 + CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f, 0));
 				for (int i = 0; i < 200 && !(CARDS.XX == 3 && !CARDS.Move); i++) app.frames(1);
 				if (CARDS.XX != 3 || CARDS.Move) return true;
 				paused[0] = true;

@@ -124,7 +124,7 @@ public class SS3Test {
 				String m = java.util.Arrays.toString(c);
 				assertEquals(m, c[8], SS3.Win);
 				assertEquals(m, c[9], SS3.Sk);
-				assertEquals(m, c[10], SS3.Des[Math.max(1, (int) SS3.Win)]);
+				assertEquals(m, c[10], SS3.Des[Math.max(1, SS3.Win)]);
 				assertEquals(m, c[11] == 1, CARDS.CanToMenu);
 				if (c[11] == 1) {
 					for (int s = 1; s <= 3; s++) assertEquals(m, c[11 + s], SS3.Itog[s]);

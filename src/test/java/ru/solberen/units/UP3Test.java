@@ -29,7 +29,7 @@ public class UP3Test {
 	// The animation speed of Options page 1 saved at its highest (15), so cards fly in few frames.
 	@Before
 	public void speed() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("Champions", 0).edit().putString("Speed", "15").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("Champions", android.content.Context.MODE_PRIVATE).edit().putString("Speed", "15").commit();
 	}
 
 	void tapBtn7() { app.tap(CARDS.xBtn7, CARDS.yBtn7, CARDS.xBtn7 + CARDS.KnopL, CARDS.yBtn7 + CARDS.KnopH); }
