@@ -77,7 +77,7 @@ public class MainActivityTest {
 		GameServer.stop();
 	}
 
-	// J1, J2: the start screen in demo (the stand-in refuses the licence) shows the banner, whose
+	// The start screen in demo (the stand-in refuses the licence) shows the banner, whose
 	// tap opens the pay page; Full leads to the animated menu, Slow to the still one.
 	@Test
 	public void startFullOrSlowAndPayBanner() throws Exception {
@@ -106,7 +106,7 @@ public class MainActivityTest {
 		assertEquals(n, CARDS.NMenuL);
 	}
 
-	// S0: on a screen under 800 by 440 the start leads to the error screen (Mode 0), not the menu.
+	// On a screen under 800 by 440 the start leads to the error screen (Mode 0), not the menu.
 	@Test
 	@Config(qualifiers = "w640dp-h400dp-land-mdpi")
 	public void smallScreenError() throws Exception {
@@ -132,7 +132,7 @@ public class MainActivityTest {
 
 	int P(int n) { return Math.round(n * CARDS.KK); }
 
-	// J3: the chosen game brings its caption and its own player rows, and stays after a restart.
+	// The chosen game brings its caption and its own player rows, and stays after a restart.
 	@Test
 	public void chooseGame() throws Exception {
 		launch();
@@ -188,7 +188,7 @@ public class MainActivityTest {
 		assertEquals(1, app.act.Mode);
 	}
 
-	// J5, J42, J6: in demo every row asks for the passport first; its values are cleaned; the game
+	// In demo every row asks for the passport first; its values are cleaned; the game
 	// screen opens, freezes after Home until a tap, and its popup menu leads back to MENU.
 	@Test
 	public void passportPlayPauseAndLeave() throws Exception {
@@ -222,7 +222,7 @@ public class MainActivityTest {
 		assertEquals("Moscow", CARDS.Players[1][5]);
 	}
 
-	// J15-J18: About with its author link and thank link, back by Ok; the rules link from MENU.
+	// About with its author link and thank link, back by Ok; the rules link from MENU.
 	@Test
 	public void aboutLinksAndRules() throws Exception {
 		start();
@@ -255,7 +255,7 @@ public class MainActivityTest {
 
 	String pref(String k) { return app.act.getSharedPreferences("Champions", Context.MODE_PRIVATE).getString(k, null); }
 
-	// J19-J25: the option pages 1, 2, 3 and 5; each tap changes the value, its picture, and the prefs.
+	// The option pages 1, 2, 3 and 5; each tap changes the value, its picture, and the prefs.
 	@Test
 	public void optionPages() throws Exception {
 		start(true);
@@ -300,7 +300,7 @@ public class MainActivityTest {
 		assertTrue(CARDS.O_Table);
 	}
 
-	// J26: page 4 holds the chosen game's own rules: each row tap changes that game's option.
+	// Page 4 holds the chosen game's own rules: each row tap changes that game's option.
 	@Test
 	public void gameOptionsOfEveryGame() throws Exception {
 		String[] rows = {
@@ -349,7 +349,7 @@ public class MainActivityTest {
 		assertEquals(r, own, f.get(null));
 	}
 
-	// J41, J27, J28: twenty caption taps in a row wipe the stored key and name the player
+	// Twenty caption taps in a row wipe the stored key and name the player
 	// "Demo-Tester"; the key screen shows the device code, copies it, and clears a wrong key.
 	@Test
 	public void demoResetAndLicenceKey() throws Exception {
@@ -395,7 +395,7 @@ public class MainActivityTest {
 		assertEquals(6, app.act.Mode);
 	}
 
-	// J4 in demo: the passport comes before the game, and a finished game keeps no count or score.
+	// In demo: the passport comes before the game, and a finished game keeps no count or score.
 	@Test
 	public void demoGameKeepsNoCount() throws Exception {
 		start(true);
@@ -411,7 +411,7 @@ public class MainActivityTest {
 		assertEquals("Unknown", CARDS.Cham[1][1]);
 	}
 
-	// J4, J7, J8 paid: an account kept on the device whose online licence for the game the
+	// Paid: an account kept on the device whose online licence for the game the
 	// stand-in holds as paid (set by test code). A named row plays at once and counts the game;
 	// the last game of the session gives the medal page and a place in the local top 3.
 	@Test
@@ -461,7 +461,7 @@ public class MainActivityTest {
 		assertEquals("Unknown", CARDS.Cham[3][1]);
 	}
 
-	// J43: the ads page, its four buttons open their addresses, and Exit leads back to MENU.
+	// The ads page, its four buttons open their addresses, and Exit leads back to MENU.
 	@Test
 	public void adsPage() throws Exception {
 		start(true);
@@ -477,7 +477,7 @@ public class MainActivityTest {
 		assertEquals(6, app.act.Mode);
 	}
 
-	// J40: Exit on MENU ends the process with System.exit; a security manager that refuses the
+	// Exit on MENU ends the process with System.exit; a security manager that refuses the
 	// exit (Java 17 still lets a running program set one) shows the call without ending the tests.
 	@Test
 	@SuppressWarnings("removal")

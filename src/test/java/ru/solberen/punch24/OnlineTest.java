@@ -110,7 +110,7 @@ public class OnlineTest {
 		app.type("EditTextA1", nick).type("EditTextA2", pw).type("EditTextA3", mail).type("EditTextA4", city).type("EditTextA5", country);
 	}
 
-	// J29, J30: the member count, the messages for each badly formed field and a taken nick, and
+	// The member count, the messages for each badly formed field and a taken nick, and
 	// a new account.
 	@Test
 	public void createAccount() {
@@ -149,7 +149,7 @@ public class OnlineTest {
 		assertEquals(2, GAMES.AcOpen);
 	}
 
-	// J31, J32: a wrong password and badly formed input are refused; the right one logs in and
+	// A wrong password and badly formed input are refused; the right one logs in and
 	// fills the form from the server; logging out opens the form again, with Save off.
 	@Test
 	public void logInAndOut() {
@@ -184,7 +184,7 @@ public class OnlineTest {
 		assertFalse(enabled("buttonsave"));				// no account open: nothing to save
 	}
 
-	// J33, J34: a saved account logs in by itself after a restart; a forgotten one does not.
+	// A saved account logs in by itself after a restart; a forgotten one does not.
 	@Test
 	public void saveAndForgetOnDevice() {
 		account("Ann", "pass1");
@@ -211,7 +211,7 @@ public class OnlineTest {
 		assertEquals("Log In", text("buttonexit"));
 	}
 
-	// J36-J38: the account's statistics for the game, the account top ten, and DiDs: the
+	// The account's statistics for the game, the account top ten, and DiDs: the
 	// balance, a top-up (clipboard and browser), and a licence refused while it is unpaid, though
 	// the balance covers its price.
 	@Test
@@ -257,7 +257,7 @@ public class OnlineTest {
 		assertEquals(6, app.act.Mode);
 	}
 
-	// J9, J13, J14: both world top lists, the world statistics and a "Like".
+	// Both world top lists, the world statistics and a "Like".
 	@Test
 	public void worldTopAndStats() {
 		start();
@@ -291,7 +291,7 @@ public class OnlineTest {
 		assertEquals(6, app.act.Mode);
 	}
 
-	// J10-J12 after a finished local session (paid through the account's online licence): the
+	// After a finished local session (paid through the account's online licence): the
 	// passport is edited, the result is sent and placed, "No Connect" lets it be sent again, the
 	// screen closes and the world top holds it.
 	@Test
@@ -342,7 +342,7 @@ public class OnlineTest {
 		assertEquals("#", GAMES.WTNick[2]);
 	}
 
-	// J35, J39: with a paid online licence the account holder plays rated: the record is read,
+	// With a paid online licence the account holder plays rated: the record is read,
 	// charged and saved; the session's last game ends it and its result goes to the account top.
 	@Test
 	public void ratedAccountGame() {
