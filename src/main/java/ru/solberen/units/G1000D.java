@@ -3006,11 +3006,7 @@ public class G1000D {
 
         //////////////////////////////////////////////////////////////////////////////////////// TORG
         // Bidding screen before anyone has spoken
-        boolean flag11 = CARDS.XX>=11;
-        boolean flag12 = CARDS.XX<=12;
-        boolean v83 = flag11 & flag12;
-
-        if (((CARDS.YY==0) & v83)) {
+        if ((CARDS.YY==0) & (CARDS.XX>=11) & (CARDS.XX<=12)) {
             BMIn=CARDS.Popup(BMIn);
             BMIn=CARDS.DrawButton(BMIn, CARDS.xBtn7,CARDS.yBtn7,CARDS.xBtn7+CARDS.KnopL,CARDS.yBtn7+CARDS.KnopH, SS7,"","","red",0, true);
             BMIn = CARDS.DrawButton(BMIn, CARDS.xBtn8,CARDS.yBtn8,CARDS.xBtn8+CARDS.KnopL,CARDS.yBtn8+CARDS.KnopH, SS8,"","","red",0, false);
@@ -3024,18 +3020,7 @@ public class G1000D {
         }
 
         // Computer bids, or the player's bid is applied
-        flag11 = CARDS.XX==11;
-        boolean v84 = TorgDo[1];
-        boolean v85 = flag11;
-        boolean v86 = v84 & v85;
-        boolean v87 = CARDS.YY==1;
-
-        flag12 = CARDS.XX==12;
-        boolean v88 = TorgDo[2];
-        boolean v89 = flag12;
-        boolean v90 = v88 & v89;
-
-        if (((CARDS.YY>=2) & v90) | (v86 & v87 )) {
+        if (((CARDS.YY>=2) & TorgDo[2] & (CARDS.XX==12)) | (TorgDo[1] & (CARDS.XX==11) & (CARDS.YY==1))) {
             BMIn=CARDS.Popup(BMIn);
 
             BMIn=CARDS.DrawButton(BMIn, CARDS.xBtn7,CARDS.yBtn7,CARDS.xBtn7+CARDS.KnopL,CARDS.yBtn7+CARDS.KnopH, SSIN,"","","red",0, false); //Play
@@ -3102,12 +3087,7 @@ public class G1000D {
         }
 
         // Waiting for the player's bid
-        flag12 = CARDS.XX==12;
-        v89 = TorgDo[2];
-        boolean v89a = flag12;
-        v90 = v89 & v89a;
-
-        if ((CARDS.YY==1) & v90) {
+        if ((CARDS.YY==1) & TorgDo[2] & (CARDS.XX==12)) {
             BMIn=CARDS.Popup(BMIn);
             BMIn = CARDS.DrawButton(BMIn, CARDS.xBtn7,CARDS.yBtn7,CARDS.xBtn7+CARDS.KnopL,CARDS.yBtn7+CARDS.KnopH, SSIN+" "+(TorgOch+5),"","","red",0, true);
             // Pass is offered only after a bid exists (TorgOch above 95).
@@ -3128,9 +3108,7 @@ public class G1000D {
         }
 
         // Offer to open the widow cards
-        boolean v91 = CARDS.XX==14;
-        boolean v92 = CARDS.YY==1;
-        if (( v91 & v92)) {
+        if ((CARDS.XX==14) & (CARDS.YY==1)) {
             BMIn=CARDS.Popup(BMIn);
             BMIn=CARDS.DrawButton(BMIn, CARDS.xBtn7,CARDS.yBtn7,CARDS.xBtn7+CARDS.KnopL,CARDS.yBtn7+CARDS.KnopH, SSOP,"","","red",0, true);
 
@@ -3149,9 +3127,7 @@ public class G1000D {
         }
 
         // Opening the widow cards one by one
-        v91 = CARDS.XX==14;
-        v92 = CARDS.YY>=2;
-        if (( v91 & v92)) {
+        if ((CARDS.XX==14) & (CARDS.YY>=2)) {
             BMIn=CARDS.Popup(BMIn);
 
             if (CARDS.YY<=2) BMIn=CARDS.DrawButton(BMIn, CARDS.xBtn7,CARDS.yBtn7,CARDS.xBtn7+CARDS.KnopL,CARDS.yBtn7+CARDS.KnopH, SSOP,"","","red",0, false);
@@ -3653,12 +3629,8 @@ public class G1000D {
 
                     byte Do_Mar = 0;
 
-                    boolean f41 = CARDS.Karta_Hod[CARDS.Number_Hod].substring(0, 1).equals("Д");
-                    boolean f42 = CARDS.Number_Hod==1;
-                    boolean f4 = f41 & f42;
-
                     // Marriage: a queen led while the king of the same suit is still in hand
-                    if ((CARDS.Num_h!=1) & (f4) & Is_Card(8 ,CARDS.cards_i[ZZ],"К"+CARDS.Mast_Hod)) {
+                    if ((CARDS.Num_h!=1) & CARDS.Karta_Hod[CARDS.Number_Hod].substring(0, 1).equals("Д") & (CARDS.Number_Hod==1) & Is_Card(8 ,CARDS.cards_i[ZZ],"К"+CARDS.Mast_Hod)) {
                         // A marriage counts only on a lead (Number_Hod 1) and never in the first
                         // trick (Num_h 1). Depending on the suit it adds 100, 80, 60 or 40 to the
                         // leader and makes that suit trump. Both hands are then re-sorted by the
@@ -3763,11 +3735,7 @@ public class G1000D {
                 }
 
                 // A handed-out card has landed
-                boolean f171 = CARDS.XX==17;
-                boolean f172 = CARDS.YY>=1;
-                boolean v175 = f171 & f172;
-
-                if ((CARDS.YY<=2)&v175){
+                if ((CARDS.YY<=2) & (CARDS.XX==17) & (CARDS.YY>=1)){
 
 
                     CARDS.GSound="S_HodsDo";
