@@ -3765,21 +3765,21 @@ return T;}
 				BMIn = CARDS.DrawButton(BMIn,CARDS.xBtn7,CARDS.yBtn7,CARDS.xBtn7+CARDS.KnopL,CARDS.yBtn7+CARDS.KnopH,l3,"","","red",0,true);
 				BMIn = CARDS.DrawButton(BMIn,CARDS.xBtn8,CARDS.yBtn8,CARDS.xBtn8+CARDS.KnopL,CARDS.yBtn8+CARDS.KnopH,l2,"","","red",0,false);
 
-				byte wew = 1;
-				byte bas = 1;
-				byte vin = 1;
+				byte Gl = 1;
+				byte Rest1 = 1;
+				byte Rest2 = 1;
 				// The one player still bidding becomes Who_Gl with the current bid. The other two
 				// are drawn without a bid.
-				if(!TorgDo[1]&!TorgDo[2]){ wew = 3; bas = 1; vin = 2;}
-				if(!TorgDo[1]&!TorgDo[3]){ wew = 2; bas = 1; vin = 3;}
-				if(!TorgDo[2]&!TorgDo[3]){ wew = 1; bas = 2; vin = 3;}
+				if(!TorgDo[1]&!TorgDo[2]){ Gl = 3; Rest1 = 1; Rest2 = 2;}
+				if(!TorgDo[1]&!TorgDo[3]){ Gl = 2; Rest1 = 1; Rest2 = 3;}
+				if(!TorgDo[2]&!TorgDo[3]){ Gl = 1; Rest1 = 2; Rest2 = 3;}
 
-				Who_Gl = wew;
+				Who_Gl = Gl;
 				GeldGame = TorgOch;
 
-				BMIn = TabPlayers(BMIn,Who_Gl,true,Geld[wew],Des[wew],TorgOch,activityDiD,Pack);
-				BMIn = TabPlayers(BMIn,bas,false,Geld[bas],Des[bas],0,activityDiD,Pack);
-				BMIn = TabPlayers(BMIn,vin,false,Geld[vin],Des[vin],0,activityDiD,Pack);
+				BMIn = TabPlayers(BMIn,Who_Gl,true,Geld[Gl],Des[Gl],TorgOch,activityDiD,Pack);
+				BMIn = TabPlayers(BMIn,Rest1,false,Geld[Rest1],Des[Rest1],0,activityDiD,Pack);
+				BMIn = TabPlayers(BMIn,Rest2,false,Geld[Rest2],Des[Rest2],0,activityDiD,Pack);
 			}
 
 		}	
