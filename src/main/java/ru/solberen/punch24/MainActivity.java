@@ -4182,10 +4182,8 @@ if((!GAMES.Slow)&(CARDS.NMouse!=0)){
 			c.drawBitmap(mT1, null, new Rect(0, yp, Wi, yp
 					+ Hi), paint);
 			String Auth = GetStr("L_AcClub1_", CARDS.W_L);
-			int YYY = P(30);
-			int YYYYG0 = P(30);
-			qq = GAMES.MyWrite3D(qq, Auth, YYYYG0, Color.YELLOW, 0,
-					Wi, YYY, (byte) 4);
+			qq = GAMES.MyWrite3D(qq, Auth, P(30), Color.YELLOW, 0,
+					Wi, P(30), (byte) 4);
 
 			// Page 24 gets only "<" and pages below 22 only ">", while 22 and 23 get both.
 			if (WN >= 22) {// Кнопка <
