@@ -825,7 +825,6 @@ public class PINOCLE {
 		byte[] Nums = new byte[13]; byte[] NComb = new byte[23+1]; byte[] Result = new byte[36+1];
 		byte t,t2,t3,t4,t5,k,p;
 		byte count,count2,count3,count4,count5;
-		boolean f1,f2,f3,f4,f5,f6,f7,f8,f9,f10,f11,f12,f13,f14,f15,f16,f17,f18,f19,f20,f21,f22,f23,f24,f25,f26,f27,f28,f29,f30,f31,f32,f33,f34,f35,f36,f37,f38,f39,f40,f41,f42,f43,f44,f45,f46,f47,f48,f49,f50,f51,f52,f53,f54,f55,f56,f57,f58,f59,f60,f61;
 			Result[36]=0;
 		// Index 0 of Nums, NComb and the SetTemp arrays is never used as a position or id.
 		for(t = 1;t<=12;t++) Nums[t] = 0;
@@ -834,7 +833,7 @@ public class PINOCLE {
 		// Id 1 is the two trump nines. Starting it needs both copies in hand (count == 2) and an
 		// empty table.
 		for(t=1;t<=12;t++) if(Hand[t].equals("9"+CARDS.Koz)) { count++; SetTemp1 = Include(12,SetTemp1,t); }
-		f1=(count == 2); f2 = (Stol[1].equals("##") & f1); if(!Inn(23,(byte)1,WasComb) & f2) { Result[0] = 1; 
+		if((count == 2) & Stol[1].equals("##") & !Inn(23,(byte)1,WasComb)) { Result[0] = 1; 
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t); 
             NComb = Include(23,NComb,(byte)1);
 		}
@@ -847,7 +846,7 @@ public class PINOCLE {
     	count = 0; count2 = 0; for(t=1;t<=12;t++) SetTemp1[t] = 0; for(t=1;t<=12;t++) SetTemp2[t] = 0; for(t=1;t<=12;t++) if(Hand[t].equals("Д"+mast[k])) {count++; SetTemp1 = Include(12,SetTemp1,t); }; for(t=1;t<=12;t++) if(Hand[t].equals("К"+mast[k])) {count2++; SetTemp2 = Include(12,SetTemp2,t); }
 			// Queen+king of suit k uses id k+1 for one pair and k+5 for the double. Neither may
 			// already be made.
-			f3 = (count2 >= 1) & (count >= 1); f4 = Stol[1].equals("##") & f3 & !Inn(23,(byte)(k+1),WasComb); if(!Inn(23,(byte)(k+5),WasComb) & f4) { Result[0] = 1;
+			if((count2 >= 1) & (count >= 1) & Stol[1].equals("##") & !Inn(23,(byte)(k+1),WasComb) & !Inn(23,(byte)(k+5),WasComb)) { Result[0] = 1;
       	for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t); 
       	// Only queens go into Nums, so the queen is always laid first and the later rules offer
       	// the king. Two queens and two kings give the double id, for example k=2 gives 7,
@@ -870,11 +869,11 @@ public class PINOCLE {
     }
     	// Same scheme for "Вб"+"Дп" with ids 10 and 11, where "Вб" is laid first.
     	count = 0; count2 = 0; for(t=1;t<=12;t++) SetTemp1[t] = 0; for(t =1;t<=12;t++) SetTemp2[t] = 0; for(t=1;t<=12;t++) if(Hand[t].equals("Вб")) {count++; SetTemp1 = Include(12,SetTemp1,t);}; for(t=1;t<=12;t++) if(Hand[t].equals("Дп")) {count2++; SetTemp2 = Include(12,SetTemp2,t);}
-			f5 = (count2 >= 1) & (count >= 1); f6 = Stol[1].equals("##") & f5 & !Inn(23,(byte)10,WasComb); if(!Inn(23,(byte)11,WasComb) & f6) { Result[0] = 1;
+			if((count2 >= 1) & (count >= 1) & Stol[1].equals("##") & !Inn(23,(byte)10,WasComb) & !Inn(23,(byte)11,WasComb)) { Result[0] = 1;
       for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t);
       if(count2 == 2 & count == 2) NComb = Include(23,NComb,(byte)(11)); else NComb = Include(23,NComb,(byte)(10));
 			}
-			f7 = (count2 >= 1) & Stol[1].equals("Вб"); f8 = Stol[2].equals("##") & f7 & !Inn(23,(byte)10,WasComb); if(!Inn(23,(byte)11,WasComb) & f8) { Result[0] = 1;
+			if((count2 >= 1) & Stol[1].equals("Вб") & Stol[2].equals("##") & !Inn(23,(byte)10,WasComb) & !Inn(23,(byte)11,WasComb)) { Result[0] = 1;
      	 for(t=1;t<=12;t++) if(Inn(12,(byte)t,SetTemp2)) Nums = Include(12,Nums,(byte)t);
     	}
       if(count2 == 1 & count == 1 & Stol[1].equals("Вб") & Stol[2].equals("Дп") & Stol[3].equals("##")) {Result[0] = 1; Result[36] = 1;
@@ -899,9 +898,7 @@ public class PINOCLE {
     for(t=1;t<=12;t++) if(Hand[t].equals(c+"п")) {count4++; SetTemp4 = Include(12,SetTemp4,t);}
 		// Opening from an empty table needs all four suits in hand, and every copy of each goes
 		// into Nums.
-		f9 = (count4 >= 1) & (count >= 1) & (count2 >= 1) & (count3 >= 1);
-    f10 = Stol[1].equals("##") & f9; 
-    if(!Inn(23,(byte)(k+11),WasComb) & f10) { Result[0] = 1;
+    if((count4 >= 1) & (count >= 1) & (count2 >= 1) & (count3 >= 1) & Stol[1].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
       for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t);
       for(t=1;t<=12;t++) if(Inn(12,t,SetTemp2)) Nums = Include(12,Nums,t);
       for(t=1;t<=12;t++) if(Inn(12,t,SetTemp3)) Nums = Include(12,Nums,t);
@@ -910,68 +907,48 @@ public class PINOCLE {
 			}
 		// The next four rules cover one card of rank c already led. Each offers only the three
 		// missing suits.
-		f11 = (count4 >= 1) & (count2 >= 1) & (count3 >= 1) & Stol[1].equals(c+"ч");
-		f12 = Stol[2].equals("##") & f11; 
-		if(!Inn(23,(byte)(k+11),WasComb) & f12) { Result[0] = 1;
+		if((count4 >= 1) & (count2 >= 1) & (count3 >= 1) & Stol[1].equals(c+"ч") & Stol[2].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp2)) Nums = Include(12,Nums,t);
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp3)) Nums = Include(12,Nums,t);
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp4)) Nums = Include(12,Nums,t);
 			}
-		f13 = (count4 >= 1) & (count >= 1) & (count3 >= 1) & Stol[1].equals(c+"б");
-		f14 = Stol[2].equals("##") & f13; 
-		if(!Inn(23,(byte)(k+11),WasComb) & f14) { Result[0] = 1;
+		if((count4 >= 1) & (count >= 1) & (count3 >= 1) & Stol[1].equals(c+"б") & Stol[2].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t);
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp3)) Nums = Include(12,Nums,t);
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp4)) Nums = Include(12,Nums,t);
 			}
-		f15 = (count4 >= 1) & (count >= 1) & (count2 >= 1) & Stol[1].equals(c+"к");
-		f16 = Stol[2].equals("##") & f15; 
-		if(!Inn(23,(byte)(k+11),WasComb) & f16) { Result[0] = 1;
+		if((count4 >= 1) & (count >= 1) & (count2 >= 1) & Stol[1].equals(c+"к") & Stol[2].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t); 
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp2)) Nums = Include(12,Nums,t);
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp4)) Nums = Include(12,Nums,t);
 			}
-		f60 = (count3 >= 1) & (count >= 1) & (count2 >= 1) & Stol[1].equals(c+"п");
-		f61 = Stol[2].equals("##") & f60; 
-		if(!Inn(23,(byte)(k+11),WasComb) & f61) { Result[0] = 1;
+		if((count3 >= 1) & (count >= 1) & (count2 >= 1) & Stol[1].equals(c+"п") & Stol[2].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t); 
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp2)) Nums = Include(12,Nums,t);
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp3)) Nums = Include(12,Nums,t);
 			}
 		// With two cards down, in either order, the remaining two suits are offered.
-		f17 = (count4 >= 1) & (count3 >= 1) & (Stol[1].equals(c+"ч") & Stol[2].equals(c+"б") | Stol[1].equals(c+"б") & Stol[2].equals(c+"ч"));
-		f18 = Stol[3].equals("##") & f17; 
-		if(!Inn(23,(byte)(k+11),WasComb) & f18) { Result[0] = 1;
+		if((count4 >= 1) & (count3 >= 1) & (Stol[1].equals(c+"ч") & Stol[2].equals(c+"б") | Stol[1].equals(c+"б") & Stol[2].equals(c+"ч")) & Stol[3].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp3)) Nums = Include(12,Nums,t); 
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp4)) Nums = Include(12,Nums,t);
 			}
-    f19 = (count4 >= 1) & (count2 >= 1) & (Stol[1].equals(c+"ч") & Stol[2].equals(c+"к") | Stol[1].equals(c+"к") & Stol[2].equals(c+"ч"));
-		f20 = Stol[3].equals("##") & f19; 
-		if(!Inn(23,(byte)(k+11),WasComb) & f20) { Result[0] = 1;
+		if((count4 >= 1) & (count2 >= 1) & (Stol[1].equals(c+"ч") & Stol[2].equals(c+"к") | Stol[1].equals(c+"к") & Stol[2].equals(c+"ч")) & Stol[3].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp2)) Nums = Include(12,Nums,t); 
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp4)) Nums = Include(12,Nums,t);
 			}
-    f21 = (count3 >= 1) & (count2 >= 1) & (Stol[1].equals(c+"ч") & Stol[2].equals(c+"п") | Stol[1].equals(c+"п") & Stol[2].equals(c+"ч"));
-		f22 = Stol[3].equals("##") & f21; 
-		if(!Inn(23,(byte)(k+11),WasComb) & f22) { Result[0] = 1;
+		if((count3 >= 1) & (count2 >= 1) & (Stol[1].equals(c+"ч") & Stol[2].equals(c+"п") | Stol[1].equals(c+"п") & Stol[2].equals(c+"ч")) & Stol[3].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp2)) Nums = Include(12,Nums,t); 
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp3)) Nums = Include(12,Nums,t);
 			}
-    f23 = (count4 >= 1) & (count >= 1) & (Stol[1].equals(c+"б") & Stol[2].equals(c+"к") | Stol[1].equals(c+"к") & Stol[2].equals(c+"б"));
-		f24 = Stol[3].equals("##") & f23; 
-		if(!Inn(23,(byte)(k+11),WasComb) & f24) { Result[0] = 1;
+		if((count4 >= 1) & (count >= 1) & (Stol[1].equals(c+"б") & Stol[2].equals(c+"к") | Stol[1].equals(c+"к") & Stol[2].equals(c+"б")) & Stol[3].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t); 
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp4)) Nums = Include(12,Nums,t);
 			}
-    f25 = (count3 >= 1) & (count >= 1) & (Stol[1].equals(c+"б") & Stol[2].equals(c+"п") | Stol[1].equals(c+"п") & Stol[2].equals(c+"б"));
-		f26 = Stol[3].equals("##") & f25; 
-		if(!Inn(23,(byte)(k+11),WasComb) & f26) { Result[0] = 1;
+		if((count3 >= 1) & (count >= 1) & (Stol[1].equals(c+"б") & Stol[2].equals(c+"п") | Stol[1].equals(c+"п") & Stol[2].equals(c+"б")) & Stol[3].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t); 
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp3)) Nums = Include(12,Nums,t);
 			}
-    f27 = (count2 >= 1) & (count >= 1) & (Stol[1].equals(c+"к") & Stol[2].equals(c+"п") | Stol[1].equals(c+"п") & Stol[2].equals(c+"к"));
-		f28 = Stol[3].equals("##") & f27; 
-		if(!Inn(23,(byte)(k+11),WasComb) & f28) { Result[0] = 1;
+		if((count2 >= 1) & (count >= 1) & (Stol[1].equals(c+"к") & Stol[2].equals(c+"п") | Stol[1].equals(c+"п") & Stol[2].equals(c+"к")) & Stol[3].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t); 
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp2)) Nums = Include(12,Nums,t);
 			}
@@ -982,16 +959,16 @@ public class PINOCLE {
 			for(t=1;t<=3;t++) if(Stol[t].substring(1,2).equals("б")) Outs[2] = 0;
 			for(t=1;t<=3;t++) if(Stol[t].substring(1,2).equals("к")) Outs[3] = 0;
 			for(t=1;t<=3;t++) if(Stol[t].substring(1,2).equals("п")) Outs[4] = 0;
-			f29 = (count >= 1) & Stol[1].substring(0,1).equals(c) & Stol[2].substring(0,1).equals(c); f30 = Stol[3].substring(0,1).equals(c) & f29; f31 = Outs[1] == 1 & f30; f32 = Stol[4].equals("##") & f31; if(!Inn(23,(byte)(k+11),WasComb) & f32) { Result[0] = 1;
+			if((count >= 1) & Stol[1].substring(0,1).equals(c) & Stol[2].substring(0,1).equals(c) & Stol[3].substring(0,1).equals(c) & (Outs[1] == 1) & Stol[4].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t); }
-			f33 = (count2 >= 1) & Stol[1].substring(0,1).equals(c) & Stol[2].substring(0,1).equals(c); f34 = Stol[3].substring(0,1).equals(c) & f33; f35 = Outs[2] == 2 & f34; f36 = Stol[4].equals("##") & f35; if(!Inn(23,(byte)(k+11),WasComb) & f36) { Result[0] = 1;
+			if((count2 >= 1) & Stol[1].substring(0,1).equals(c) & Stol[2].substring(0,1).equals(c) & Stol[3].substring(0,1).equals(c) & (Outs[2] == 2) & Stol[4].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp2)) Nums = Include(12,Nums,t); }
-			f37 = (count3 >= 1) & Stol[1].substring(0,1).equals(c) & Stol[2].substring(0,1).equals(c); f38 = Stol[3].substring(0,1).equals(c) & f37; f39 = Outs[3] == 3 & f38; f40 = Stol[4].equals("##") & f39; if(!Inn(23,(byte)(k+11),WasComb) & f40) { Result[0] = 1;
+			if((count3 >= 1) & Stol[1].substring(0,1).equals(c) & Stol[2].substring(0,1).equals(c) & Stol[3].substring(0,1).equals(c) & (Outs[3] == 3) & Stol[4].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp3)) Nums = Include(12,Nums,t); }
-			f41 = (count4 >= 1) & Stol[1].substring(0,1).equals(c) & Stol[2].substring(0,1).equals(c); f42 = Stol[3].substring(0,1).equals(c) & f41; f43 = Outs[4] == 4 & f42; f44 = Stol[4].equals("##") & f43; if(!Inn(23,(byte)(k+11),WasComb) & f44) { Result[0] = 1;
+			if((count4 >= 1) & Stol[1].substring(0,1).equals(c) & Stol[2].substring(0,1).equals(c) & Stol[3].substring(0,1).equals(c) & (Outs[4] == 4) & Stol[4].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp4)) Nums = Include(12,Nums,t); }
 			// Four cards of rank c with slot 5 empty mean this combination is finished.
-			f45 = Stol[1].substring(0,1).equals(c) & Stol[2].substring(0,1).equals(c) & Stol[3].substring(0,1).equals(c) & Stol[4].substring(0,1).equals(c); f46 = Stol[5].equals("##") & f45; if(!Inn(23,(byte)(k+11),WasComb) & f46) { Result[36] = 1; }
+			if(Stol[1].substring(0,1).equals(c) & Stol[2].substring(0,1).equals(c) & Stol[3].substring(0,1).equals(c) & Stol[4].substring(0,1).equals(c) & Stol[5].equals("##") & !Inn(23,(byte)(k+11),WasComb)) { Result[36] = 1; }
 			}
     // Id k+15 is the run В, Д, К, 1, Т in suit k. It must be laid in exactly that order, and each
     // step offers only the next card.
@@ -1002,35 +979,24 @@ public class PINOCLE {
     for(t=1;t<=12;t++) if(Hand[t].equals("К"+mast[k])) {count3++; SetTemp3 = Include(12,SetTemp3,t);}
     for(t=1;t<=12;t++) if(Hand[t].equals("1"+mast[k])) {count4++; SetTemp4 = Include(12,SetTemp4,t);}
     for(t=1;t<=12;t++) if(Hand[t].equals("Т"+mast[k])) {count5++; SetTemp5 = Include(12,SetTemp5,t);}
-		f47 = (count5 >= 1) & (count >= 1) & (count2 >= 1) & (count3 >= 1) & (count4 >= 1);
-    f48 = Stol[1].equals("##") & f47; 
-    if(!Inn(23,(byte)(k+15),WasComb) & f48) { Result[0] = 1;
+    if((count5 >= 1) & (count >= 1) & (count2 >= 1) & (count3 >= 1) & (count4 >= 1) & Stol[1].equals("##") & !Inn(23,(byte)(k+15),WasComb)) { Result[0] = 1;
 		for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t);
 		NComb = Include(23,NComb,(byte)(k+15));
 			}
-		f49 = (count5 >= 1) & (count2 >= 1) & (count3 >= 1) & (count4 >= 1)& Stol[1].equals("В"+mast[k]);
-		f50 = Stol[2].equals("##") & f49; 
-		if(!Inn(23,(byte)(k+15),WasComb) & f50) { Result[0] = 1;
+		if((count5 >= 1) & (count2 >= 1) & (count3 >= 1) & (count4 >= 1)& Stol[1].equals("В"+mast[k]) & Stol[2].equals("##") & !Inn(23,(byte)(k+15),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp2)) Nums = Include(12,Nums,t);
 			}
-		f51 = (count5 >= 1) & (count3 >= 1) & (count4 >= 1) & Stol[1].equals("В"+mast[k]) & Stol[2].equals("Д"+mast[k]);
-		f52 = Stol[3].equals("##") & f51; 
-		if(!Inn(23,(byte)(k+15),WasComb) & f52) { Result[0] = 1;
+		if((count5 >= 1) & (count3 >= 1) & (count4 >= 1) & Stol[1].equals("В"+mast[k]) & Stol[2].equals("Д"+mast[k]) & Stol[3].equals("##") & !Inn(23,(byte)(k+15),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp3)) Nums = Include(12,Nums,t);
 			}
-		f53 = (count5 >= 1) & (count4 >= 1) & Stol[1].equals("В"+mast[k]) & Stol[2].equals("Д"+mast[k]) & Stol[3].equals("К"+mast[k]);
-		f54 = Stol[4].equals("##") & f53; 
-		if(!Inn(23,(byte)(k+15),WasComb) & f54) { Result[0] = 1;
+		if((count5 >= 1) & (count4 >= 1) & Stol[1].equals("В"+mast[k]) & Stol[2].equals("Д"+mast[k]) & Stol[3].equals("К"+mast[k]) & Stol[4].equals("##") & !Inn(23,(byte)(k+15),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp4)) Nums = Include(12,Nums,t);
 			}
-		f55 = (count5 >= 1) & (Stol[1].equals("В"+mast[k])) & (Stol[2].equals("Д"+mast[k])) & (Stol[3].equals("К"+mast[k])) & (Stol[4].equals("1"+mast[k]));
-		f56 = Stol[5].equals("##") & f55; 
-		if(!Inn(23,(byte)(k+15),WasComb) & f56) { Result[0] = 1;
+		if((count5 >= 1) & (Stol[1].equals("В"+mast[k])) & (Stol[2].equals("Д"+mast[k])) & (Stol[3].equals("К"+mast[k])) & (Stol[4].equals("1"+mast[k])) & Stol[5].equals("##") & !Inn(23,(byte)(k+15),WasComb)) { Result[0] = 1;
 			for(t=1;t<=12;t++) if(Inn(12,t,SetTemp5)) Nums = Include(12,Nums,t);
 			}
 		// All five run cards on the table mean the run is finished.
-		f57 = (Stol[1].equals("В"+mast[k])) & (Stol[2].equals("Д"+mast[k])) & (Stol[3].equals("К"+mast[k])) & (Stol[4].equals("1"+mast[k])); f58 = (Stol[5].equals("Т"+mast[k])) & f57; 
-		if(!Inn(23,(byte)(k+15),WasComb) & f58) { Result[36] = 1; }
+		if((Stol[1].equals("В"+mast[k])) & (Stol[2].equals("Д"+mast[k])) & (Stol[3].equals("К"+mast[k])) & (Stol[4].equals("1"+mast[k])) & (Stol[5].equals("Т"+mast[k])) & !Inn(23,(byte)(k+15),WasComb)) { Result[36] = 1; }
     }	
 	// Id k+19 is eight cards of rank c. p counts table cards that are neither of that rank nor
 	// empty.
@@ -1053,7 +1019,7 @@ public class PINOCLE {
 			// Hand and table together must hold exactly 8 cards of rank c with nothing else on the
 			// table. For example, 5 in hand and 3 down gives 8. At least one card must still be in
 			// hand (table count < 8), and the four-card id k+11 must not already be made.
-			f58 = (count+t2+count2+t3+count3+t4+count4+t5 == 8) & (p == 0) & (t2+t3+t4+t5<8);    f58&= !Inn(23,(byte)(k+11),WasComb); if (!Inn(23,(byte)(k+19),WasComb) & f58) { Result[0] = 1;
+			if ((count+t2+count2+t3+count3+t4+count4+t5 == 8) & (p == 0) & (t2+t3+t4+t5<8) & !Inn(23,(byte)(k+11),WasComb) & !Inn(23,(byte)(k+19),WasComb)) { Result[0] = 1;
       for(t=1;t<=12;t++) if(Inn(12,t,SetTemp1)) Nums = Include(12,Nums,t);
       for(t=1;t<=12;t++) if(Inn(12,t,SetTemp2)) Nums = Include(12,Nums,t);
       for(t=1;t<=12;t++) if(Inn(12,t,SetTemp3)) Nums = Include(12,Nums,t);
@@ -1061,7 +1027,7 @@ public class PINOCLE {
 			NComb = Include(23,NComb,(byte)(k+19));
 			}
 			// When all 8 are already on the table, the combination is only flagged as finished.
-			f59 = (count+t2+count2+t3+count3+t4+count4+t5 == 8) & (p == 0) & (t2+t3+t4+t5 == 8);    f59&= !Inn(23,(byte)(k+11),WasComb); if (!Inn(23,(byte)(k+19),WasComb) & f59) { Result[36] = 1;
+			if ((count+t2+count2+t3+count3+t4+count4+t5 == 8) & (p == 0) & (t2+t3+t4+t5 == 8) & !Inn(23,(byte)(k+11),WasComb) & !Inn(23,(byte)(k+19),WasComb)) { Result[36] = 1;
 			}
 	}
 		// NComb[1..23] moves to Result[13..35], so id j lands at Result[j+12]. For example, id 23
