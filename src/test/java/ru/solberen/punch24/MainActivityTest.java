@@ -115,13 +115,11 @@ public class MainActivityTest {
 		assertEquals(0, app.act.Mode);
 	}
 
-	static final int[] GRID = {8, 87, 6, 9, 99, 63, 55, 14, 40, 69, 100, 93, 38, 39, 86, 80, 81, 82, 5, 22};
-
 	// MENU → the new-game icon → the cell of game N → "OK".
 	void choose(int N) {
 		tap(CARDS.aNewG, CARDS.bNewG, CARDS.cNewG, CARDS.dNewG);
 		assertEquals(9, app.act.ModeMenu);
-		int k = 0; while (GRID[k] != N) k++;
+		int k = 0; while (App.GRID[k] != N) k++;
 		int Wx = W() / 5, Hx = (int) (0.22 * H());
 		// the icon's centre (in the bottom row it lies where the menu pages have their "Ok")
 		tap((k % 5) * Wx + Wx / 2, (k / 5) * Hx + P(10) + P(32));

@@ -30,22 +30,22 @@ public class GamesDTest {
 	static boolean btn7(App app) { app.tap(CARDS.xBtn7 + CARDS.KnopL / 2, CARDS.yBtn7 + CARDS.KnopH / 2); return true; }
 	static boolean btn8(App app) { app.tap(CARDS.xBtn8 + CARDS.KnopL / 2, CARDS.yBtn8 + CARDS.KnopH / 2); return true; }
 
-	// Taps card h of seat w's hand where it shows.
-	static boolean card(App app, int w, int h) {
-		int[] X = CARDS.DrawCardsHelp(CARDS.Ka[w], CARDS.Kc[w], CARDS.Kb[w], CARDS.Kol_Cards[w]);
-		app.tap(X[h] + 3, CARDS.Kb[w] + 5);
+	// Taps card slot of seat's hand where it shows.
+	static boolean card(App app, int seat, int slot) {
+		int[] X = CARDS.DrawCardsHelp(CARDS.Ka[seat], CARDS.Kc[seat], CARDS.Kb[seat], CARDS.Kol_Cards[seat]);
+		app.tap(X[slot] + 3, CARDS.Kb[seat] + 5);
 		return true;
 	}
 
-	// A legal card of seat w: any to lead, else the suit led, else a trump, else any.
-	static int legal(int w) {
+	// A legal card of seat: any to lead, else the suit led, else a trump, else any.
+	static int legal(int seat) {
 		int any = 0, koz = 0, suit = 0;
-		for (int h = CARDS.Kol_Cards[w]; h >= 1; h--) {
-			String s = CARDS.cards_i[w][h].substring(1, 2);
+		for (int slot = CARDS.Kol_Cards[seat]; slot >= 1; slot--) {
+			String s = CARDS.cards_i[seat][slot].substring(1, 2);
 			if (s.equals("#")) continue;
-			any = h;
-			if (s.equals(CARDS.Koz)) koz = h;
-			if (s.equals(CARDS.Mast_Hod)) suit = h;
+			any = slot;
+			if (s.equals(CARDS.Koz)) koz = slot;
+			if (s.equals(CARDS.Mast_Hod)) suit = slot;
 		}
 		if (CARDS.Number_Hod == 1) return any;
 		return suit != 0 ? suit : koz != 0 ? koz : any;

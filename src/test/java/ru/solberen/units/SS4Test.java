@@ -126,7 +126,7 @@ public class SS4Test {
 		// the winner has 66 (or took the last trick) and 1, 2 or 3 game points by the loser's card
 		// points; SS2's match points for the margin are the human's result, won or lost
 		int w = SS4.Win, l = 3 - w;
-		assertTrue(SS4.Geld[w] >= 66 || (SS4.Geld[l] < 66 && 2 - CARDS.Hod % 2 == w));
+		assertTrue(SS4.Geld[w] >= 66 || (SS4.Geld[l] < 66 && SS4.Team(CARDS.Hod) == w));
 		assertEquals(SS4.Geld[l] == 0 ? 3 : SS4.Geld[l] < 33 ? 2 : 1, SS4.Sk);
 		assertEquals(last + SS4.Sk, SS4.Des[w]);
 		assertEquals(last, SS4.Des[l]);
