@@ -892,7 +892,7 @@ public class EU2 {
 			// be out of trumps.
 			boolean B1=(LKoz.equals("ч") & LNoMast[1]) | (LKoz.equals("б") & LNoMast[2]) |
 					(LKoz.equals("к") & LNoMast[3]) | (LKoz.equals("п") & LNoMast[4]);
-			String SKoz="В"+(LKoz.equals("ч") ? "б" : LKoz.equals("б") ? "ч" : LKoz.equals("к") ? "п" : "к");
+			String SKoz=EU4.SameColourJack(LKoz);
 
 			// Leads its highest trump only when it holds the top trump still out: the trump jack,
 			// or a lower one with every higher one already in CARDS.Bito.

@@ -79,7 +79,7 @@ public class EU3 {
 			int k="чбкп".indexOf(CARDS.Koz)+1;
 			boolean B1=NoMast[Wh%3+1][k]&NoMast[(Wh+1)%3+1][k];
 			// the four highest trumps in order; the hand's best is the best out when all above it are in Bito
-			String[] T={"В"+CARDS.Koz, "В"+"бчпк".charAt(k-1), "Т"+CARDS.Koz, "К"+CARDS.Koz};
+			String[] T={"В"+CARDS.Koz, EU4.SameColourJack(CARDS.Koz), "Т"+CARDS.Koz, "К"+CARDS.Koz};
 			boolean Top=false, Out=true;
 			for(int i=0; (i<4)&Out&!Top; i++){
 				if(EU4.Is_Card(6, CaI, T[i])) Top=true;

@@ -731,6 +731,13 @@ public static final Bitmap TablizaN1(Bitmap BMIn,Activity activityDiD,String Pac
 		return (byte)outcome;
 	}
 
+	// The jack of the trump's colour as it is written on the card (and stored in Bito): "В" with
+	// the other suit of that colour.
+	final static public String SameColourJack(String LKoz)
+	{
+		return "В" + (LKoz.equals("ч") ? "б" : LKoz.equals("б") ? "ч" : LKoz.equals("к") ? "п" : "к");
+	}
+
 	//=================================================================	
 	
 	final static public byte FindMaxDostMast (String[] Ruki, byte[] Dost, String Mastt)
@@ -1619,7 +1626,7 @@ public static final Bitmap TablizaN1(Bitmap BMIn,Activity activityDiD,String Pac
 					| (CARDS.Koz.equals("к") & NoMast[W2][3] & NoMast[W4][3]) | (CARDS.Koz
 					.equals("п") & NoMast[W2][4] & NoMast[W4][4]));
 			boolean B2 = false;
-			String SKoz = "В" + (CARDS.Koz.equals("ч") ? "б" : CARDS.Koz.equals("б") ? "ч" : CARDS.Koz.equals("к") ? "п" : "к");
+			String SKoz = SameColourJack(CARDS.Koz);
 			// Leads the highest trump when the hand holds "В" of trump, or an "S", "Т" or "К" of
 			// trump whose higher cards in that order are already listed in LBito or CARDS.Bito.
 			if (!B1
