@@ -1967,25 +1967,25 @@ public class PHARAOH
 			return BMOut;
 		}
 
-		// A full 12-card hand cannot take a forced card, so the forced draw ends there.
-		if((!CARDS.Move)&((CARDS.XX>=1)&(CARDS.XX<=2))&((CARDS.YY>=3)&(CARDS.YY<=5))&&(CARDS.Kol_Cards[3-CARDS.XX]==12))
-		{
-			CARDS.YY = 0;
-
-			if ((CARDS.Kol_Cards[1] == 0) | (CARDS.Kol_Cards[2] == 0))
-			{
-				CARDS.XX = 5;
-			}
-
-			CARDS.Invalidate = true;
-
-			return BMOut;
-		}
-
 		// YY 3..5: the side not on turn takes the top card of the right pile. When it flies to
 		// side 1 (XX is 2), it stays face down ("00").
 		if((!CARDS.Move)&((CARDS.XX>=1)&(CARDS.XX<=2))&((CARDS.YY>=3)&(CARDS.YY<=5)))
 		{
+			// A full 12-card hand cannot take a forced card, so the forced draw ends there.
+			if (CARDS.Kol_Cards[3-CARDS.XX]==12)
+			{
+				CARDS.YY = 0;
+
+				if ((CARDS.Kol_Cards[1] == 0) | (CARDS.Kol_Cards[2] == 0))
+				{
+					CARDS.XX = 5;
+				}
+
+				CARDS.Invalidate = true;
+
+				return BMOut;
+			}
+
 			if ((CARDS.XX==2))
 			{
 				CardFly = "00";
