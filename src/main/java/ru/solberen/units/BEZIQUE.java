@@ -3526,7 +3526,7 @@ public static final boolean Queens(String Mastt, byte Count,String []Ruki,String
             }
 
         // Phase 0 starts a deal. YY = 1 also resets the totals and YY = 2 continues after a
-        // finished game.
+        // finished game. YY = 0 then draws the same deal again.
         if (CARDS.XX == 0) {
 /* ********** ********** ********** ********** ********** ********** 
 *                                          
@@ -3556,7 +3556,7 @@ public static final boolean Queens(String Mastt, byte Count,String []Ruki,String
         if (GAMES.AcGameOn == false)  {CARDS.Names[2] = CARDS.Players[CARDS.NPlayer][1];}
                           else  {CARDS.Names[2] = GAMES.AcUser.Nick;}
         
-        b1();
+        if (CARDS.YY >= 1) b1();
                                   
         //Первоначальное формирование массива 2*9 карт
         for (i=1; i <=9; i++) {
@@ -3589,7 +3589,7 @@ public static final boolean Queens(String Mastt, byte Count,String []Ruki,String
         for (i = 1; i <= 2; i++) {CARDS.Kol_Cards[i] = 8;} //В каждой колоде по 8 карт
         CARDSIND.WasStatInd = false;      //Не писалась статистика в сеть
         for (j = 1; j <= 2; j++) {for (i = 1; i <= 14; i++) {Statistic[j][i]=0;}} //Обнуление статистики
-        CARDS.YY = 1;
+        CARDS.YY = 0;
         ZZ = 1; //Первоначальная установка
         for (i = 1; i <= 2; i++) {DSco[i] = 0;} //Обнуление очков за сдачу
         // Card codes are two characters, rank then suit, so substring(1, 2) is the suit. d[64] is

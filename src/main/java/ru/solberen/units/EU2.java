@@ -992,7 +992,7 @@ public class EU2 {
 		// new deal
 		if(CARDS.XX==0){
 			// YY 1 starts a match, clearing the scores and resetting pula to 1. YY 2, from the
-			// Next button, is a further deal in the same match.
+			// Next button, is a further deal in the same match. YY 0 then draws the same deal again.
 			if(CARDS.YY==1){
 				for(byte i=1; i<=2; i++){
 					Geld[i]=0;
@@ -1012,7 +1012,7 @@ public class EU2 {
 			CARDS.Names[1]="PC";
 			if(N1==1) Diler=2; else Diler=1;
 			if (!(GAMES.AcGameOn))  {CARDS.Names[2]=CARDS.Players[CARDS.NPlayer][1];} else {CARDS.Names[2]=GAMES.AcUser.Nick;}
-			b1();
+			if(CARDS.YY>=1) b1();
 
 			for(int i=1; i<=6; i++){
 				CARDS.cards_i[1][i]="##";
@@ -1044,7 +1044,7 @@ public class EU2 {
 				CARDS.Kol_Cards[i]=5;
 			}
 
-			CARDS.YY = 1;
+			CARDS.YY = 0;
 
 			for(int i=1; i<=2; i++){
 				DSco[i] = 0;

@@ -2238,7 +2238,7 @@ public class PINOCLE {
         CARDS.Names[1]="PC";
         if (GAMES.AcGameOn==false) CARDS.Names[2]=CARDS.Players[CARDS.NPlayer][1]; else CARDS.Names[2]=GAMES.AcUser.Nick;
 
-        b1();
+        if (CARDS.YY>=1) b1();
 
        // Both hands are cleared up to slot 13, because a 13th card can sit there briefly while the
        // trump is exchanged.
@@ -2286,7 +2286,7 @@ public class PINOCLE {
          }
        }
 
-       CARDS.YY=1;
+       CARDS.YY=0;
        ZZ=1;
        for (i=1;i<=2;i++) DSco[i]=0;
        CARDS.Koz=CARDS.d[48].substring(1,2);

@@ -2141,7 +2141,7 @@ return(i);
         final String SS8 = CARDS.GetStr("L_Exit_To_Menu_", CARDS.W_L, activityDiD, Pack);
 
         // XX 0 deals a new hand. YY 1 starts a fresh match, resetting game points and Pula. YY 2
-        // is the next deal of the same match.
+        // is the next deal of the same match. YY 0 then draws the same deal again.
         if (CARDS.XX==0) {
             if (CARDS.YY==1){ Des[1] =0; Des[2]=0; CARDS.Pula=1; }
             if (CARDS.YY==2){ CARDS.Pula++; }
@@ -2156,8 +2156,9 @@ return(i);
 
             // The deck size must agree with the per-hand count j chosen below. 10 cards times 4
             // seats uses 40 cards and 8 times 4 uses 32.
+            if (CARDS.YY>=1) {
             if (O_Sueca<=2) { b1_40(); }
-            else {b1_32();}
+            else {b1_32();} }
 
             // "##" and 99 mark empty slots. All 10 slots are cleared even for an 8-card deal, so
             // no leftover cards from the previous deal remain.
@@ -2196,7 +2197,7 @@ return(i);
                 FHod = (byte) ((CARDS0.AcGame.KonL+CARDS.Pula) % 4 + 1);}
 
             CARDS.Hod = FHod;
-            RedItog=false; CARDS.CanToMenu=false;
+            RedItog=false; CARDS.CanToMenu=false; CARDS.YY=0;
             // Trump is the suit character, the second character, of the leader's first dealt card.
             // It must be read before Porydok re-sorts the hands, which uses Koz.
             CARDS.Koz = CARDS.cards_i[CARDS.Hod][1].substring(1,2);

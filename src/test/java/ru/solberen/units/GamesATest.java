@@ -25,6 +25,7 @@ public class GamesATest {
 
 	App app;
 	int deals;
+	boolean redrawn;
 
 	// Taps a point just inside a box given by its left/top corner.
 	boolean tapIn(int x, int y) { app.tap(x + 3, y + 3); return true; }
@@ -142,8 +143,18 @@ public class GamesATest {
 	}
 
 	// Sueca: the human is seat 4 and follows the led suit when its hand holds it. Deals follow
-	// until a team has 4 game points (XX 7, YY 2).
+	// until a team has 4 game points (XX 7, YY 2). Home and back on the second deal's screen keeps
+	// its hand, the deal count and the totals.
 	boolean suecaMove() {
+		if (CARDS.XX == 0 && CARDS.Pula == 2 && !redrawn) {
+			String[] hand = CARDS.cards_i[4].clone();
+			byte[] des = SUECA.Des.clone();
+			app.home().resume().tap(CARDS.xBtn7 - CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f);
+			assertArrayEquals(hand, CARDS.cards_i[4]);
+			assertArrayEquals(des, SUECA.Des);
+			assertEquals(2, CARDS.Pula);
+			redrawn = true;
+		}
 		if (CARDS.XX == 0 || (CARDS.XX == 5 && CARDS.YY == 0) || (CARDS.XX == 7 && CARDS.YY == 1)) return tapIn(CARDS.xBtn7, CARDS.yBtn7);
 		if (CARDS.XX == 6 && CARDS.YY == 2) { deals++; return tapIn(CARDS.xBtn7, CARDS.yBtn7); }
 		if (CARDS.XX == 4 && CARDS.YY == 1)

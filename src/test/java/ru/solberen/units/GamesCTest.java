@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 import ru.solberen.punch24.App;
 
 // BEZIQUE, PINOCLE, EU2 and EU4 played from the app's start through whole deals to the end button,
-// with Home and back on each deal's score screen.
+// with Home and back on each deal's score screen and on the second deal's screen.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,8 +36,16 @@ public class GamesCTest {
 	void play(int cardN, Move m, int steps, java.util.function.IntSupplier geld1, java.util.function.IntSupplier geld2, int goal) throws Exception {
 		app = new App().startGame(cardN);
 		assertEquals(1, app.mode());
+		int pula = 0;
 		for (int s = 0; s < steps & !(CARDS.XX == 5 & CARDS.YY == 2); s++) {
 			if (CARDS.XX == 5 & CARDS.YY == 1) homeAndBack(geld1, geld2);
+			// A later deal's screen, before Deal: it is drawn again with the same hand and deal count.
+			if (CARDS.XX == 0 && CARDS.Pula == 2 && pula++ == 0) {
+				String[] hand = CARDS.cards_i[2].clone();
+				homeAndBack(geld1, geld2);
+				assertArrayEquals(hand, CARDS.cards_i[2]);
+				assertEquals(2, CARDS.Pula);
+			}
 			if (CARDS.Move || !m.play()) app.frames();
 		}
 		homeAndBack(geld1, geld2);
@@ -47,10 +55,11 @@ public class GamesCTest {
 		assertEquals(6, app.mode());
 	}
 
-	// Home and back on a score screen, which the app draws again: the totals stay, the deal counts once.
+	// Home and back, then a tap on the empty table left of the button, which draws the screen
+	// again: the totals stay, the deal counts once.
 	void homeAndBack(java.util.function.IntSupplier geld1, java.util.function.IntSupplier geld2) {
 		int g1 = geld1.getAsInt(), g2 = geld2.getAsInt();
-		app.home().resume();
+		app.home().resume().tap(CARDS.xBtn7 - CARDS.KnopL / 2f, CARDS.yBtn7 + CARDS.KnopH / 2f);
 		assertEquals(g1, geld1.getAsInt());
 		assertEquals(g2, geld2.getAsInt());
 	}
