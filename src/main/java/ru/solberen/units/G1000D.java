@@ -1999,124 +1999,124 @@ public class G1000D {
 	      CardsPr[i] = "##";
 	    }
 	    
-	    // Collect the cards not yet known to be out of play or in hand
+	    // Collect the cards not yet known to be out of play, in the opponent's hand or in this hand
 	    i = 1;
-	    if ((!Is_Card(24, LNoCards, "9ч")) & (!Is_Card(24, LIsCards, "9ч")))
+	    if ((!Is_Card(24, LNoCards, "9ч")) & (!Is_Card(24, LIsCards, "9ч")) & (!Is_Card(10, CardsI, "9ч")))
 	    {
 	      CardsPr[i] = "9ч";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "9б")) & (!Is_Card(24, LIsCards, "9б")))
+	    if ((!Is_Card(24, LNoCards, "9б")) & (!Is_Card(24, LIsCards, "9б")) & (!Is_Card(10, CardsI, "9б")))
 	    {
 	      CardsPr[i] = "9б";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "9к")) & (!Is_Card(24, LIsCards, "9к")))
+	    if ((!Is_Card(24, LNoCards, "9к")) & (!Is_Card(24, LIsCards, "9к")) & (!Is_Card(10, CardsI, "9к")))
 	    {
 	      CardsPr[i] = "9к";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "9п")) & (!Is_Card(24, LIsCards, "9п")))
+	    if ((!Is_Card(24, LNoCards, "9п")) & (!Is_Card(24, LIsCards, "9п")) & (!Is_Card(10, CardsI, "9п")))
 	    {
 	      CardsPr[i] = "9п";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "1ч")) & (!Is_Card(24, LIsCards, "1ч")))
+	    if ((!Is_Card(24, LNoCards, "1ч")) & (!Is_Card(24, LIsCards, "1ч")) & (!Is_Card(10, CardsI, "1ч")))
 	    {
 	      CardsPr[i] = "1ч";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "1б")) & (!Is_Card(24, LIsCards, "1б")))
+	    if ((!Is_Card(24, LNoCards, "1б")) & (!Is_Card(24, LIsCards, "1б")) & (!Is_Card(10, CardsI, "1б")))
 	    {
 	      CardsPr[i] = "1б";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "1к")) & (!Is_Card(24, LIsCards, "1к")))
+	    if ((!Is_Card(24, LNoCards, "1к")) & (!Is_Card(24, LIsCards, "1к")) & (!Is_Card(10, CardsI, "1к")))
 	    {
 	      CardsPr[i] = "1к";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "1п")) & (!Is_Card(24, LIsCards, "1п")))
+	    if ((!Is_Card(24, LNoCards, "1п")) & (!Is_Card(24, LIsCards, "1п")) & (!Is_Card(10, CardsI, "1п")))
 	    {
 	      CardsPr[i] = "1п";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Вч")) & (!Is_Card(24, LIsCards, "Вч")))
+	    if ((!Is_Card(24, LNoCards, "Вч")) & (!Is_Card(24, LIsCards, "Вч")) & (!Is_Card(10, CardsI, "Вч")))
 	    {
 	      CardsPr[i] = "Вч";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Вб")) & (!Is_Card(24, LIsCards, "Вб")))
+	    if ((!Is_Card(24, LNoCards, "Вб")) & (!Is_Card(24, LIsCards, "Вб")) & (!Is_Card(10, CardsI, "Вб")))
 	    {
 	      CardsPr[i] = "Вб";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Вк")) & (!Is_Card(24, LIsCards, "Вк")))
+	    if ((!Is_Card(24, LNoCards, "Вк")) & (!Is_Card(24, LIsCards, "Вк")) & (!Is_Card(10, CardsI, "Вк")))
 	    {
 	      CardsPr[i] = "Вк";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Вп")) & (!Is_Card(24, LIsCards, "Вп")))
+	    if ((!Is_Card(24, LNoCards, "Вп")) & (!Is_Card(24, LIsCards, "Вп")) & (!Is_Card(10, CardsI, "Вп")))
 	    {
 	      CardsPr[i] = "Вп";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Дч")) & (!Is_Card(24, LIsCards, "Дч")))
+	    if ((!Is_Card(24, LNoCards, "Дч")) & (!Is_Card(24, LIsCards, "Дч")) & (!Is_Card(10, CardsI, "Дч")))
 	    {
 	      CardsPr[i] = "Дч";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Дб")) & (!Is_Card(24, LIsCards, "Дб")))
+	    if ((!Is_Card(24, LNoCards, "Дб")) & (!Is_Card(24, LIsCards, "Дб")) & (!Is_Card(10, CardsI, "Дб")))
 	    {
 	      CardsPr[i] = "Дб";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Дк")) & (!Is_Card(24, LIsCards, "Дк")))
+	    if ((!Is_Card(24, LNoCards, "Дк")) & (!Is_Card(24, LIsCards, "Дк")) & (!Is_Card(10, CardsI, "Дк")))
 	    {
 	      CardsPr[i] = "Дк";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Дп")) & (!Is_Card(24, LIsCards, "Дп")))
+	    if ((!Is_Card(24, LNoCards, "Дп")) & (!Is_Card(24, LIsCards, "Дп")) & (!Is_Card(10, CardsI, "Дп")))
 	    {
 	      CardsPr[i] = "Дп";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Кч")) & (!Is_Card(24, LIsCards, "Кч")))
+	    if ((!Is_Card(24, LNoCards, "Кч")) & (!Is_Card(24, LIsCards, "Кч")) & (!Is_Card(10, CardsI, "Кч")))
 	    {
 	      CardsPr[i] = "Кч";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Кб")) & (!Is_Card(24, LIsCards, "Кб")))
+	    if ((!Is_Card(24, LNoCards, "Кб")) & (!Is_Card(24, LIsCards, "Кб")) & (!Is_Card(10, CardsI, "Кб")))
 	    {
 	      CardsPr[i] = "Кб";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Кк")) & (!Is_Card(24, LIsCards, "Кк")))
+	    if ((!Is_Card(24, LNoCards, "Кк")) & (!Is_Card(24, LIsCards, "Кк")) & (!Is_Card(10, CardsI, "Кк")))
 	    {
 	      CardsPr[i] = "Кк";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Кп")) & (!Is_Card(24, LIsCards, "Кп")))
+	    if ((!Is_Card(24, LNoCards, "Кп")) & (!Is_Card(24, LIsCards, "Кп")) & (!Is_Card(10, CardsI, "Кп")))
 	    {
 	      CardsPr[i] = "Кп";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Тч")) & (!Is_Card(24, LIsCards, "Тч")))
+	    if ((!Is_Card(24, LNoCards, "Тч")) & (!Is_Card(24, LIsCards, "Тч")) & (!Is_Card(10, CardsI, "Тч")))
 	    {
 	      CardsPr[i] = "Тч";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Тб")) & (!Is_Card(24, LIsCards, "Тб")))
+	    if ((!Is_Card(24, LNoCards, "Тб")) & (!Is_Card(24, LIsCards, "Тб")) & (!Is_Card(10, CardsI, "Тб")))
 	    {
 	      CardsPr[i] = "Тб";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Тк")) & (!Is_Card(24, LIsCards, "Тк")))
+	    if ((!Is_Card(24, LNoCards, "Тк")) & (!Is_Card(24, LIsCards, "Тк")) & (!Is_Card(10, CardsI, "Тк")))
 	    {
 	      CardsPr[i] = "Тк";
 	      i++;
 	    }
-	    if ((!Is_Card(24, LNoCards, "Тп")) & (!Is_Card(24, LIsCards, "Тп")))
+	    if ((!Is_Card(24, LNoCards, "Тп")) & (!Is_Card(24, LIsCards, "Тп")) & (!Is_Card(10, CardsI, "Тп")))
 	    {
 	      CardsPr[i] = "Тп";
 	      i++;

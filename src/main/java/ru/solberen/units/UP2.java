@@ -2455,116 +2455,116 @@ public class UP2 {
             }
 
 
-            // Build the pool of cards the opponent may still hold: every card in neither LNoCards
-            // nor LIsCards. The order is fixed, rank by rank (9, 1, В, Д, К, Т), each in suits ч,
-            // б, к, п, then "6к". That is at most 25 cards, which fills indices 1..25 exactly.
+            // Build the pool of cards the opponent may still hold: every card in none of LNoCards,
+            // LIsCards and this hand. The order is fixed, rank by rank (9, 1, В, Д, К, Т), each in
+            // suits ч, б, к, п, then "6к". That is at most 25 cards, which fills indices 1..25.
             for (int i = 1; i <= 25; i++) CardsPr[i] = "##";
             int j = 1;
 
-            if (Is_Card(25, LNoCards, "9ч") == false & Is_Card(25, LIsCards, "9ч") == false) {
+            if (Is_Card(25, LNoCards, "9ч") == false & Is_Card(25, LIsCards, "9ч") == false & Is_Card(8, CaI, "9ч") == false) {
                 CardsPr[j] = "9ч";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "9б") == false & Is_Card(25, LIsCards, "9б") == false) {
+            if (Is_Card(25, LNoCards, "9б") == false & Is_Card(25, LIsCards, "9б") == false & Is_Card(8, CaI, "9б") == false) {
                 CardsPr[j] = "9б";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "9к") == false & Is_Card(25, LIsCards, "9к") == false) {
+            if (Is_Card(25, LNoCards, "9к") == false & Is_Card(25, LIsCards, "9к") == false & Is_Card(8, CaI, "9к") == false) {
                 CardsPr[j] = "9к";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "9п") == false & Is_Card(25, LIsCards, "9п") == false) {
+            if (Is_Card(25, LNoCards, "9п") == false & Is_Card(25, LIsCards, "9п") == false & Is_Card(8, CaI, "9п") == false) {
                 CardsPr[j] = "9п";
                 j++;
             }
 
-            if (Is_Card(25, LNoCards, "1ч") == false & Is_Card(25, LIsCards, "1ч") == false) {
+            if (Is_Card(25, LNoCards, "1ч") == false & Is_Card(25, LIsCards, "1ч") == false & Is_Card(8, CaI, "1ч") == false) {
                 CardsPr[j] = "1ч";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "1б") == false & Is_Card(25, LIsCards, "1б") == false) {
+            if (Is_Card(25, LNoCards, "1б") == false & Is_Card(25, LIsCards, "1б") == false & Is_Card(8, CaI, "1б") == false) {
                 CardsPr[j] = "1б";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "1к") == false & Is_Card(25, LIsCards, "1к") == false) {
+            if (Is_Card(25, LNoCards, "1к") == false & Is_Card(25, LIsCards, "1к") == false & Is_Card(8, CaI, "1к") == false) {
                 CardsPr[j] = "1к";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "1п") == false & Is_Card(25, LIsCards, "1п") == false) {
+            if (Is_Card(25, LNoCards, "1п") == false & Is_Card(25, LIsCards, "1п") == false & Is_Card(8, CaI, "1п") == false) {
                 CardsPr[j] = "1п";
                 j++;
             }
 
-            if (Is_Card(25, LNoCards, "Вч") == false & Is_Card(25, LIsCards, "Вч") == false) {
+            if (Is_Card(25, LNoCards, "Вч") == false & Is_Card(25, LIsCards, "Вч") == false & Is_Card(8, CaI, "Вч") == false) {
                 CardsPr[j] = "Вч";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "Вб") == false & Is_Card(25, LIsCards, "Вб") == false) {
+            if (Is_Card(25, LNoCards, "Вб") == false & Is_Card(25, LIsCards, "Вб") == false & Is_Card(8, CaI, "Вб") == false) {
                 CardsPr[j] = "Вб";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "Вк") == false & Is_Card(25, LIsCards, "Вк") == false) {
+            if (Is_Card(25, LNoCards, "Вк") == false & Is_Card(25, LIsCards, "Вк") == false & Is_Card(8, CaI, "Вк") == false) {
                 CardsPr[j] = "Вк";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "Вп") == false & Is_Card(25, LIsCards, "Вп") == false) {
+            if (Is_Card(25, LNoCards, "Вп") == false & Is_Card(25, LIsCards, "Вп") == false & Is_Card(8, CaI, "Вп") == false) {
                 CardsPr[j] = "Вп";
                 j++;
             }
 
-            if (Is_Card(25, LNoCards, "Дч") == false & Is_Card(25, LIsCards, "Дч") == false) {
+            if (Is_Card(25, LNoCards, "Дч") == false & Is_Card(25, LIsCards, "Дч") == false & Is_Card(8, CaI, "Дч") == false) {
                 CardsPr[j] = "Дч";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "Дб") == false & Is_Card(25, LIsCards, "Дб") == false) {
+            if (Is_Card(25, LNoCards, "Дб") == false & Is_Card(25, LIsCards, "Дб") == false & Is_Card(8, CaI, "Дб") == false) {
                 CardsPr[j] = "Дб";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "Дк") == false & Is_Card(25, LIsCards, "Дк") == false) {
+            if (Is_Card(25, LNoCards, "Дк") == false & Is_Card(25, LIsCards, "Дк") == false & Is_Card(8, CaI, "Дк") == false) {
                 CardsPr[j] = "Дк";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "Дп") == false & Is_Card(25, LIsCards, "Дп") == false) {
+            if (Is_Card(25, LNoCards, "Дп") == false & Is_Card(25, LIsCards, "Дп") == false & Is_Card(8, CaI, "Дп") == false) {
                 CardsPr[j] = "Дп";
                 j++;
             }
 
-            if (Is_Card(25, LNoCards, "Кч") == false & Is_Card(25, LIsCards, "Кч") == false) {
+            if (Is_Card(25, LNoCards, "Кч") == false & Is_Card(25, LIsCards, "Кч") == false & Is_Card(8, CaI, "Кч") == false) {
                 CardsPr[j] = "Кч";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "Кб") == false & Is_Card(25, LIsCards, "Кб") == false) {
+            if (Is_Card(25, LNoCards, "Кб") == false & Is_Card(25, LIsCards, "Кб") == false & Is_Card(8, CaI, "Кб") == false) {
                 CardsPr[j] = "Кб";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "Кк") == false & Is_Card(25, LIsCards, "Кк") == false) {
+            if (Is_Card(25, LNoCards, "Кк") == false & Is_Card(25, LIsCards, "Кк") == false & Is_Card(8, CaI, "Кк") == false) {
                 CardsPr[j] = "Кк";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "Кп") == false & Is_Card(25, LIsCards, "Кп") == false) {
+            if (Is_Card(25, LNoCards, "Кп") == false & Is_Card(25, LIsCards, "Кп") == false & Is_Card(8, CaI, "Кп") == false) {
                 CardsPr[j] = "Кп";
                 j++;
             }
 
-            if (Is_Card(25, LNoCards, "Тч") == false & Is_Card(25, LIsCards, "Тч") == false) {
+            if (Is_Card(25, LNoCards, "Тч") == false & Is_Card(25, LIsCards, "Тч") == false & Is_Card(8, CaI, "Тч") == false) {
                 CardsPr[j] = "Тч";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "Тб") == false & Is_Card(25, LIsCards, "Тб") == false) {
+            if (Is_Card(25, LNoCards, "Тб") == false & Is_Card(25, LIsCards, "Тб") == false & Is_Card(8, CaI, "Тб") == false) {
                 CardsPr[j] = "Тб";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "Тк") == false & Is_Card(25, LIsCards, "Тк") == false) {
+            if (Is_Card(25, LNoCards, "Тк") == false & Is_Card(25, LIsCards, "Тк") == false & Is_Card(8, CaI, "Тк") == false) {
                 CardsPr[j] = "Тк";
                 j++;
             }
-            if (Is_Card(25, LNoCards, "Тп") == false & Is_Card(25, LIsCards, "Тп") == false) {
+            if (Is_Card(25, LNoCards, "Тп") == false & Is_Card(25, LIsCards, "Тп") == false & Is_Card(8, CaI, "Тп") == false) {
                 CardsPr[j] = "Тп";
                 j++;
             }
 
 
-            if (Is_Card(25, LNoCards, "6к") == false & Is_Card(25, LIsCards, "6к") == false) {
+            if (Is_Card(25, LNoCards, "6к") == false & Is_Card(25, LIsCards, "6к") == false & Is_Card(8, CaI, "6к") == false) {
                 CardsPr[j] = "6к";
                 j++;
             }

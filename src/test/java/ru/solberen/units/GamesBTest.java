@@ -3,6 +3,7 @@ package ru.solberen.units;
 import static org.junit.Assert.*;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -104,6 +105,35 @@ public class GamesBTest {
 		app = new App().startGame(14);
 		assertEquals(1, app.mode());
 		upAndDown(12, 2, UP2.aBtnZ, UP2.bBtnZ, UP2.cBtnZ, UP2.dBtnZ, p -> UP2.KolCardsPula((byte) p), UP2.Takes, UP2.Des);
+	}
+
+	// UP2's computer (seat 1) bid 2, has taken 1 and leads 9к 1б, diamonds trump, against seat 2's
+	// 1к 1ч; every other card is out of play, so the hands it simulates for seat 2 are seat 2's own.
+	// It leads 9к: seat 2 takes it with 1к and 1б then takes 1ч, 2 tricks as bid. After 1б, seat 2
+	// would throw 1к and 9к would take a third trick.
+	@Test
+	public void up2Lead() {
+		new App().startGame(14);
+		List<String> me = Arrays.asList("9к", "1б"), his = Arrays.asList("1к", "1ч");
+		String[] hand = new String[26], out = new String[26], known = new String[26];
+		byte[] rank = new byte[26];
+		Arrays.fill(hand, "##");
+		Arrays.fill(out, "##");
+		Arrays.fill(known, "##");
+		for (int i = 1, o = 1; i <= 25; i++) {
+			int k = me.indexOf(CARDS.d[i]) + 1;
+			if (k > 0) { hand[k] = CARDS.d[i]; rank[k] = CARDS.e[i]; }
+			else if (!his.contains(CARDS.d[i])) out[o++] = CARDS.d[i];
+		}
+		CARDS.Kol_Cards[1] = 2;
+		CARDS.Kol_Cards[2] = 2;
+		for (int i = 1; i <= 4; i++) CARDS.Karta_Hod[i] = "##";
+		CARDS.Koz = "б";
+		UP2.Zakaz[1] = 2;
+		UP2.Zakaz[2] = 3;
+		UP2.Takes[1] = 1;
+		UP2.Takes[2] = 0;
+		assertEquals("9к", hand[UP2.Hod_Alls((byte) 1, hand, rank, out, out, known, CARDS.Karta_Hod, CARDS.Dost_Hod, (byte) 1)]);
 	}
 
 	@Test

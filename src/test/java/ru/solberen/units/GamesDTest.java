@@ -141,6 +141,34 @@ public class GamesDTest {
 		assertEquals(deals, new HashSet<>(hands).size());
 	}
 
+	// G1000D's computer (seat 1) leads 9ч Вч Кч Дб Кб 1б with spades trump against 9к Дк Кк Тк 9б Тб;
+	// every other card is out of play, so the hands it simulates for seat 2 are seat 2's own. It
+	// leads a heart, which seat 2 can neither follow nor trump, not Дб into seat 2's Тб.
+	@Test
+	public void g1000dLead() {
+		new App().startGame(63);
+		List<String> me = Arrays.asList("9ч", "Вч", "Кч", "Дб", "Кб", "1б"), his = Arrays.asList("9к", "Дк", "Кк", "Тк", "9б", "Тб");
+		String[] hand = new String[25], out = new String[25], known = new String[25];
+		byte[] rank = new byte[25], points = new byte[25];
+		Arrays.fill(hand, "##");
+		Arrays.fill(out, "##");
+		Arrays.fill(known, "##");
+		for (int i = 1, o = 1; i <= 24; i++) {
+			int k = me.indexOf(CARDS.d[i]) + 1;
+			if (k > 0) { hand[k] = CARDS.d[i]; rank[k] = CARDS.e[i]; points[k] = CARDS.q[i]; }
+			else if (!his.contains(CARDS.d[i])) out[o++] = CARDS.d[i];
+		}
+		CARDS.Kol_Cards[1] = 6;
+		CARDS.Kol_Cards[2] = 6;
+		for (int i = 1; i <= 4; i++) CARDS.Karta_Hod[i] = "##";
+		G1000D.Who_Gl = 1;
+		G1000D.GeldGame = 160;
+		G1000D.Geld[1] = 84;
+		G1000D.Geld[2] = 0;
+		byte lead = G1000D.IntHod((byte) 1, hand, rank, points, out, out, known, CARDS.Karta_Hod, CARDS.Dost_Hod, CARDS.Dost_HodQ, (byte) 1, (byte) 5, "п", 84, 0, 0);
+		assertEquals("ч", hand[lead].substring(1));
+	}
+
 	@Test
 	public void thousand1() throws Exception {
 		App app = new App().startGame(99);
