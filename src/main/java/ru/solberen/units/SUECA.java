@@ -2157,8 +2157,9 @@ return(i);
             // The deck size must agree with the per-hand count j chosen below. 10 cards times 4
             // seats uses 40 cards and 8 times 4 uses 32.
             if (CARDS.YY>=1) {
-            if (O_Sueca<=2) { b1_40(); }
-            else {b1_32();} }
+                if (O_Sueca<=2) { b1_40(); }
+                else {b1_32();}
+            }
 
             // "##" and 99 mark empty slots. All 10 slots are cleared even for an 8-card deal, so
             // no leftover cards from the previous deal remain.

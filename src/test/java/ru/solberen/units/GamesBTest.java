@@ -115,16 +115,10 @@ public class GamesBTest {
 	public void up2Lead() {
 		new App().startGame(14);
 		List<String> me = Arrays.asList("9к", "1б"), his = Arrays.asList("1к", "1ч");
-		String[] hand = new String[26], out = new String[26], known = new String[26];
+		String[] hand = new String[26], known = new String[26];
 		byte[] rank = new byte[26];
-		Arrays.fill(hand, "##");
-		Arrays.fill(out, "##");
 		Arrays.fill(known, "##");
-		for (int i = 1, o = 1; i <= 25; i++) {
-			int k = me.indexOf(CARDS.d[i]) + 1;
-			if (k > 0) { hand[k] = CARDS.d[i]; rank[k] = CARDS.e[i]; }
-			else if (!his.contains(CARDS.d[i])) out[o++] = CARDS.d[i];
-		}
+		String[] out = GamesDTest.outOfPlay(25, me, his, hand, rank, new byte[26]);
 		CARDS.Kol_Cards[1] = 2;
 		CARDS.Kol_Cards[2] = 2;
 		for (int i = 1; i <= 4; i++) CARDS.Karta_Hod[i] = "##";

@@ -141,6 +141,21 @@ public class GamesDTest {
 		assertEquals(deals, new HashSet<>(hands).size());
 	}
 
+	// A position where every card outside the two hands is out of play: seat 1's hand (me, from
+	// slot 1) with each card's rank and points as the deck of n cards gives them, and the deck's
+	// other cards, outside his hand too, as the list of cards out of play.
+	static String[] outOfPlay(int n, List<String> me, List<String> his, String[] hand, byte[] rank, byte[] points) {
+		String[] out = new String[n + 1];
+		Arrays.fill(out, "##");
+		Arrays.fill(hand, "##");
+		for (int i = 1, o = 1; i <= n; i++) {
+			int k = me.indexOf(CARDS.d[i]) + 1;
+			if (k > 0) { hand[k] = CARDS.d[i]; rank[k] = CARDS.e[i]; points[k] = CARDS.q[i]; }
+			else if (!his.contains(CARDS.d[i])) out[o++] = CARDS.d[i];
+		}
+		return out;
+	}
+
 	// G1000D's computer (seat 1) leads 9ч Вч Кч Дб Кб 1б with spades trump against 9к Дк Кк Тк 9б Тб;
 	// every other card is out of play, so the hands it simulates for seat 2 are seat 2's own. It
 	// leads a heart, which seat 2 can neither follow nor trump, not Дб into seat 2's Тб.
@@ -148,16 +163,10 @@ public class GamesDTest {
 	public void g1000dLead() {
 		new App().startGame(63);
 		List<String> me = Arrays.asList("9ч", "Вч", "Кч", "Дб", "Кб", "1б"), his = Arrays.asList("9к", "Дк", "Кк", "Тк", "9б", "Тб");
-		String[] hand = new String[25], out = new String[25], known = new String[25];
+		String[] hand = new String[25], known = new String[25];
 		byte[] rank = new byte[25], points = new byte[25];
-		Arrays.fill(hand, "##");
-		Arrays.fill(out, "##");
 		Arrays.fill(known, "##");
-		for (int i = 1, o = 1; i <= 24; i++) {
-			int k = me.indexOf(CARDS.d[i]) + 1;
-			if (k > 0) { hand[k] = CARDS.d[i]; rank[k] = CARDS.e[i]; points[k] = CARDS.q[i]; }
-			else if (!his.contains(CARDS.d[i])) out[o++] = CARDS.d[i];
-		}
+		String[] out = outOfPlay(24, me, his, hand, rank, points);
 		CARDS.Kol_Cards[1] = 6;
 		CARDS.Kol_Cards[2] = 6;
 		for (int i = 1; i <= 4; i++) CARDS.Karta_Hod[i] = "##";
